@@ -1,0 +1,74 @@
+package com.pelberen.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.pelberen.app.TheApplication;
+
+public class SelfSpUtil {
+    public static final String KEY = "self";
+
+    public static String getSelf() {
+        // Uses the "Profit" file, separate from PreferenceUtil's "apps"; every code is stored
+        // followed by ";", as in "A;B;".
+        SharedPreferences sp = TheApplication.instance.getSharedPreferences("Profit", Context.MODE_PRIVATE);
+        return sp.getString(KEY, "");
+    }
+
+    /**
+     * 获取自选合约列表
+     */
+    public static String[] getSelfList() {
+        SharedPreferences sp = TheApplication.instance.getSharedPreferences("Profit", Context.MODE_PRIVATE);
+        String self = getSelf();
+        // An empty store yields one empty string, not an empty array; the trailing separator adds
+        // no empty element.
+        String[] selfs = self.split(";");
+        return selfs;
+    }
+
+    /**
+     * 添加自选合约
+     */
+    public static void addSelf(String code) {
+        SharedPreferences sp = TheApplication.instance.getSharedPreferences("Profit", Context.MODE_PRIVATE);
+        String self = getSelf();
+        // This is a substring test on the whole string, so a code contained in a stored code
+        // counts as present and is not added.
+        if (!self.contains(code)) {
+            StringBuffer sb = new StringBuffer(self).append(code).append(";");
+            SharedPreferences.Editor editor = sp.edit();
+            editor.putString(KEY, sb.toString());
+            editor.commit();
+        }
+    }
+
+    /**
+     * 删除自选合约
+     */
+    public static void deleteSelf(String code) {
+        SharedPreferences sp = TheApplication.instance.getSharedPreferences("Profit", Context.MODE_PRIVATE);
+        String self = getSelf();
+        if (self.contains(code)) {
+            SharedPreferences.Editor editor = sp.edit();
+            // Removes every occurrence of code + ";" in the string.
+            editor.putString(KEY, self.replace(code + ";", ""));
+            editor.commit();
+        }
+    }
+
+    /**
+     * 判断是否自选
+     */
+    public static boolean isAdded(String code) {
+        if (TextUtils.isEmpty(getSelf())) {
+            return false;
+        }
+        // The same substring test as addSelf, not a per-entry comparison.
+        if (getSelf().contains(code)) {
+            return true;
+        }
+        return false;
+    }
+}
