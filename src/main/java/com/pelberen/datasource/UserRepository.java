@@ -78,7 +78,7 @@ public class UserRepository implements UserDataSource {
     public Flowable<UserInfo> getUserInfoLocal() {
         // Emits the stored profile, or nothing at all when none is stored, then completes. There
         // is no onErrorReturn, so a DAO exception reaches the subscriber as onError.
-        return Flowable.create(flowableEmitter -> {
+        return Flowable.<UserInfo>create(flowableEmitter -> {
             if (mUserDao.findUserInfo() != null) {
                 flowableEmitter.onNext(mUserDao.findUserInfo());
             }
@@ -91,7 +91,7 @@ public class UserRepository implements UserDataSource {
     public Flowable<Result> updateUserInfo(UserInfo userInfo) {
         // Local write only, with no server call. It inserts when no row exists and updates
         // otherwise, then emits a single success.
-        return Flowable.create(flowableEmitter -> {
+        return Flowable.<Result>create(flowableEmitter -> {
             if (mUserDao.findUserInfo() == null) {
                 mUserDao.insert(userInfo);
             } else {
@@ -106,7 +106,7 @@ public class UserRepository implements UserDataSource {
     @Override
     public Flowable<Result> updateUserCertificateStatus(int certStatus) {
         // When no profile is stored, nothing is written but success is still emitted.
-        return Flowable.create(flowableEmitter -> {
+        return Flowable.<Result>create(flowableEmitter -> {
             UserInfo userInfo = mUserDao.findUserInfo();
             if (userInfo != null) {
                 userInfo.setCertStatus(2);
@@ -123,7 +123,7 @@ public class UserRepository implements UserDataSource {
         // The steps run in order: drop the local profile, sign off the profile in Umeng analytics,
         // then clear the Baidu stats user id. If any of these throws, onNext is skipped and the
         // stream ends as Result.fail.
-        return Flowable.create(flowableEmitter -> {
+        return Flowable.<Result>create(flowableEmitter -> {
             UserInfo userInfo = mUserDao.findUserInfo();
             if (userInfo != null) {
                 mUserDao.delete(userInfo);

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 友盟统计事件工具类
@@ -18,7 +19,7 @@ public class MobclickAgentUtil {
      * @param eventID
      * @param map
      */
-    public static void onEvent(Context context, String eventID, HashMap<String, String> map) {
+    public static void onEvent(Context context, String eventID, Map<String, String> map) {
         MobclickAgent.onEvent(context, eventID, map);
     }
 

@@ -4,6 +4,7 @@ import android.content.pm.PackageInfo;
 import android.text.TextUtils;
 
 import com.pelberen.app.TheApplication;
+import com.pelberen.datasource.http.ServerUrl;
 import com.pelberen.util.AppUtil;
 import com.pelberen.util.PreferenceUtil;
 
@@ -84,7 +85,7 @@ public class HttpModule {
             builder.set("User-Agent", "");
             builder.set("Accept-Language", "zh-Hans");
 
-            request = request.newBuilder().headers(builder.build()).build();
+            request = request.newBuilder().url(ServerUrl.of(request.url().toString())).headers(builder.build()).build();
             Response response = chain.proceed(request);
 
             String newToken = response.header("x-auth-token");

@@ -1,0 +1,44 @@
+package com.pelberen.app.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+public abstract class ActivityAnnouncementBinding extends ViewDataBinding {
+
+    public final com.pelberen.app.view.LoadingView loadingview;
+    public final in.srain.cube.views.ptr.PtrClassicFrameLayout ptr;
+    public final android.support.v7.widget.RecyclerView rv;
+
+    protected ActivityAnnouncementBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.pelberen.app.view.LoadingView loadingview
+        , in.srain.cube.views.ptr.PtrClassicFrameLayout ptr
+        , android.support.v7.widget.RecyclerView rv
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.loadingview = loadingview;
+        this.ptr = ptr;
+        this.rv = rv;
+    }
+
+    public static ActivityAnnouncementBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ActivityAnnouncementBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        return (ActivityAnnouncementBinding)ViewDataBinding.inflateInternal(inflater, com.pelberen.app.R.layout.activity_announcement, root, attachToRoot, bindingComponent);
+    }
+    public static ActivityAnnouncementBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ActivityAnnouncementBinding inflate(android.view.LayoutInflater inflater, Object bindingComponent) {
+        return (ActivityAnnouncementBinding)ViewDataBinding.inflateInternal(inflater, com.pelberen.app.R.layout.activity_announcement, null, false, bindingComponent);
+    }
+    public static ActivityAnnouncementBinding bind(android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ActivityAnnouncementBinding bind(android.view.View view, Object bindingComponent) {
+        return (ActivityAnnouncementBinding)bind(bindingComponent, view, com.pelberen.app.R.layout.activity_announcement);
+    }
+}

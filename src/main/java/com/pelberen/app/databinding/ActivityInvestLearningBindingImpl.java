@@ -1,0 +1,126 @@
+package com.pelberen.app.databinding;
+
+import android.view.View;
+
+import com.pelberen.app.BR;
+import com.pelberen.app.R;
+
+public class ActivityInvestLearningBindingImpl extends ActivityInvestLearningBinding  {
+
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tb, 3);
+        sViewsWithIds.put(R.id.fl_container, 4);
+    }
+    // views
+    private final android.widget.LinearLayout mboundView0;
+    private OnClickListenerImpl mContextOnClickAndroidViewViewOnClickListener;
+
+    public ActivityInvestLearningBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ActivityInvestLearningBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[4]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (com.pelberen.app.view.Tab2View) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.ivLeft.setTag(null);
+        this.ivService.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.context == variableId) {
+            setContext((com.pelberen.app.learning.activity.InvestLearningActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setContext(com.pelberen.app.learning.activity.InvestLearningActivity Context) {
+        this.mContext = Context;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.context);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        OnClickListenerImpl contextOnClickAndroidViewViewOnClickListener = null;
+        com.pelberen.app.learning.activity.InvestLearningActivity context = mContext;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (context != null) {
+                    // read context::onClick
+                    contextOnClickAndroidViewViewOnClickListener = (((mContextOnClickAndroidViewViewOnClickListener == null) ? (mContextOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mContextOnClickAndroidViewViewOnClickListener).setValue(context));
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.ivLeft.setOnClickListener(contextOnClickAndroidViewViewOnClickListener);
+            this.ivService.setOnClickListener(contextOnClickAndroidViewViewOnClickListener);
+        }
+    }
+
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private com.pelberen.app.learning.activity.InvestLearningActivity value;
+        public OnClickListenerImpl setValue(com.pelberen.app.learning.activity.InvestLearningActivity value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onClick(arg0);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): context
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

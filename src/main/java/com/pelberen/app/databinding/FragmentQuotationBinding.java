@@ -1,0 +1,62 @@
+package com.pelberen.app.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.pelberen.app.R;
+
+/**
+ * Typed handle to the views of fragment_quotation.
+ */
+public abstract class FragmentQuotationBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.FrameLayout flContainer;
+    @NonNull
+    public final com.pelberen.app.view.Tab2View tb;
+
+    protected FragmentQuotationBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.FrameLayout flContainer
+        , com.pelberen.app.view.Tab2View tb
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.flContainer = flContainer;
+        this.tb = tb;
+    }
+
+    @NonNull
+    public static FragmentQuotationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentQuotationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentQuotationBinding>inflateInternal(inflater, R.layout.fragment_quotation, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentQuotationBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentQuotationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentQuotationBinding>inflateInternal(inflater, R.layout.fragment_quotation, null, false, component);
+    }
+
+    public static FragmentQuotationBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentQuotationBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentQuotationBinding)bind(component, view, R.layout.fragment_quotation);
+    }
+}

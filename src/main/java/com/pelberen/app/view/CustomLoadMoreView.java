@@ -1,0 +1,28 @@
+package com.pelberen.app.view;
+
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
+import com.pelberen.app.R;
+
+/** List footer of the news and strategy lists: loading, failed and no-more states. */
+public class CustomLoadMoreView extends LoadMoreView {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.view_load_more;
+    }
+
+    @Override
+    protected int getLoadingViewId() {
+        return R.id.load_more_loading_view;
+    }
+
+    @Override
+    protected int getLoadFailViewId() {
+        return R.id.load_more_load_fail_view;
+    }
+
+    @Override
+    protected int getLoadEndViewId() {
+        return R.id.load_more_load_end_view;
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelberen.entity.event;
+
+/**
+ * Closes the identification screen.
+ */
+public class CloseIdentifyEvent {
+}

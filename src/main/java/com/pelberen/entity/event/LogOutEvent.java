@@ -1,0 +1,7 @@
+package com.pelberen.entity.event;
+
+/**
+ * The user logged out.
+ */
+public class LogOutEvent {
+}

@@ -1,0 +1,7 @@
+package com.pelberen.entity.event;
+
+/**
+ * The red/green colour setting changed.
+ */
+public class RedGreenEvent {
+}

@@ -1,0 +1,7 @@
+package com.pelberen.entity.event;
+
+/**
+ * Switch the main screen to pending orders.
+ */
+public class ToPending {
+}
