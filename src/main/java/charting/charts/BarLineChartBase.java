@@ -52,6 +52,8 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleData<? exte
     protected boolean mDrawBorders = false;
     protected final Paint mGridBackgroundPaint = new Paint();
     protected final Paint mBorderPaint = new Paint();
+    /** Number of x slots: the x labels, or more when entries lie past the last label. */
+    private int mXSlots;
 
     public BarLineChartBase(Context context) {
         super(context);
@@ -112,8 +114,14 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleData<? exte
         if (mAutoScaleMinMaxEnabled) {
             mData.calcMinMax(getLowestVisibleXIndex(), getHighestVisibleXIndex());
         }
+        mXSlots = mData.getXValCount();
+        for (DataSet<?> set : mData.getDataSets()) {
+            if (set.getEntryCount() > 0) {
+                mXSlots = Math.max(mXSlots, set.getYVals().get(set.getEntryCount() - 1).getXIndex() + 1);
+            }
+        }
         mXChartMin = 0f;
-        mXChartMax = mData.getXValCount() - 1;
+        mXChartMax = mXSlots - 1;
         mDeltaX = Math.abs(mXChartMax - mXChartMin);
         calcAxisRange(mAxisLeft, mData.getYMin(YAxis.AxisDependency.LEFT), mData.getYMax(YAxis.AxisDependency.LEFT));
         calcAxisRange(mAxisRight, mData.getYMin(YAxis.AxisDependency.RIGHT), mData.getYMax(YAxis.AxisDependency.RIGHT));
@@ -274,7 +282,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleData<? exte
         float[] pts = new float[]{x, y};
         mLeftAxisTransformer.pixelsToValue(pts);
         int xIndex = Math.round(pts[0]);
-        if (xIndex < 0 || xIndex >= mData.getXValCount()) {
+        if (xIndex < 0 || xIndex >= mXSlots) {
             return null;
         }
         int dataSetIndex = Utils.getClosestDataSetIndex(getSelectionDetailsAtIndex(xIndex), y, null);
@@ -292,7 +300,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleData<? exte
     public int getHighestVisibleXIndex() {
         float[] pts = new float[]{mViewPortHandler.contentRight(), mViewPortHandler.contentBottom()};
         mLeftAxisTransformer.pixelsToValue(pts);
-        return Math.min(getXValCount() - 1, (int) Math.floor(pts[0] + 0.5f));
+        return Math.min(mXSlots - 1, (int) Math.floor(pts[0] + 0.5f));
     }
 
     /** Scrolls so that the x index is in the middle of the content (as far as the limits allow). */

@@ -8,7 +8,6 @@ import android.view.ViewConfiguration;
 import android.view.ViewParent;
 import android.view.animation.AnimationUtils;
 
-import charting.charts.AJChart;
 import charting.charts.BarLineChartBase;
 import charting.charts.Chart;
 import charting.data.Entry;
@@ -16,8 +15,6 @@ import charting.interfaces.AJProvider;
 import charting.renderer.HqMoveUtils;
 import charting.utils.Highlight;
 import charting.utils.ViewPortHandler;
-
-import com.pelberen.chartcopy.SharedPreferencesUtils;
 
 /**
  * Touch handling of the quote charts: horizontal drag with fling, pinch zoom on x, long press (or
@@ -83,7 +80,7 @@ public class AJChartTouchListener extends ChartTouchListener<BarLineChartBase> {
                 mStartX = x;
                 mStartY = y;
                 mSavedMatrix.set(mMatrix);
-                recordTouchedChart();
+                HqMoveUtils.startTouch(mChart);
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
                 if (event.getPointerCount() >= 2 && mChart.isScaleXEnabled() && mTouchMode != HIGHLIGHT) {
@@ -207,17 +204,6 @@ public class AJChartTouchListener extends ChartTouchListener<BarLineChartBase> {
         ViewParent parent = mChart.getParent();
         if (parent != null) {
             parent.requestDisallowInterceptTouchEvent(disallow);
-        }
-    }
-
-    /** Remembers which quote chart is under the finger; AJChart reads it to continue the crosshair. */
-    private void recordTouchedChart() {
-        if (mChart instanceof AJChart) {
-            String type = ((AJChart) mChart).getChartType();
-            if (type != null) {
-                HqMoveUtils.touchType = type;
-                SharedPreferencesUtils.putString(mChart.getContext(), "touch", type);
-            }
         }
     }
 

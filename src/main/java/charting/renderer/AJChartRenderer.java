@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.view.View;
 
 import charting.charts.AJChart;
 import charting.components.YAxis;
@@ -340,8 +341,8 @@ public class AJChartRenderer extends DataRenderer {
             return Float.NaN;
         }
         String type = mChart.getChartType();
-        String touched = HqMoveUtils.touchType;
-        if (type == null || touched == null || type.equals(touched)) {
+        View touched = HqMoveUtils.getTouchedChart();
+        if (touched == null || touched == mChart) {
             if (Float.isNaN(h.getY())) {
                 return Float.NaN;
             }

@@ -1,5 +1,9 @@
 package charting.renderer;
 
+import android.view.View;
+
+import java.lang.ref.WeakReference;
+
 /**
  * Crosshair hand-over between the K-line chart and the index chart below it.
  */
@@ -11,9 +15,19 @@ public final class HqMoveUtils {
      */
     public static float move;
 
-    /** Type of the quote chart last touched ("kline" or "klinebottom"). */
-    public static String touchType;
+    private static WeakReference<View> sTouched = new WeakReference<View>(null);
 
     private HqMoveUtils() {
+    }
+
+    /** A new touch on a chart: remembers the chart and drops any earlier overflow. */
+    public static void startTouch(View chart) {
+        sTouched = new WeakReference<View>(chart);
+        move = 0f;
+    }
+
+    /** The chart touched last, or null. */
+    public static View getTouchedChart() {
+        return sTouched.get();
     }
 }

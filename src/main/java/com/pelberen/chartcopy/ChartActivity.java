@@ -119,7 +119,7 @@ public class ChartActivity extends BaseActivity implements HqDetailContract.View
         }
         // When red_green is true (the default), up is red and down is green. When it is false, the
         // colours swap.
-        if (SharedPreferencesUtils.getBoolean(this,"red_green",true)){
+        if (SharedPreferencesUtils.getBoolean(this, com.pelberen.util.PreferenceUtil.RED_GREEN, true)){
             tvBtnDown.setBackgroundDrawable(getResources().getDrawable(R.drawable.bt_bg_shape_corner_green));
             tvBtnUp.setBackgroundDrawable(getResources().getDrawable(R.drawable.bt_bg_shape_corner_red));
         }else {
@@ -309,9 +309,9 @@ public class ChartActivity extends BaseActivity implements HqDetailContract.View
         // lastSell, which starts at 0.
         if (nvalue != lastSell) {
             numSell = nvalue - lastSell;
-            RedGreenColorUtils.setTextWithRedGreen(tvBigP, nIncreasevalue);
-            RedGreenColorUtils.setTextWithRedGreen(tvBigChange, nIncreasevalue);
-            RedGreenColorUtils.setTextWithRedGreen(tvBigChangePer, nIncreasevalue);
+            RedGreenColorUtils.setTextWithRedGreen(tvBigP, (double) nIncreasevalue);
+            RedGreenColorUtils.setTextWithRedGreen(tvBigChange, (double) nIncreasevalue);
+            RedGreenColorUtils.setTextWithRedGreen(tvBigChangePer, (double) nIncreasevalue);
             // Only positive changes get a "+". Negatives keep their own "-", and zero has no sign.
             String pStr = nIncreasevalue > 0 ? "+" + MathManager.round(String.valueOf(nIncreasevalue), format) + "" : MathManager.round(String.valueOf(nIncreasevalue), format) + "";
             String perStr = nIncreasevalue > 0 ? "+" + FloatUtils.format(per) + "%" : FloatUtils.format(per) + "%";

@@ -123,7 +123,7 @@ public class KLineTopView extends BaseChartView implements HqKLinesContract.View
     private void initChart() {
         // The "red_green" preference defaults to true, which draws rising candles red and falling
         // ones green.
-        boolean isRedUP = SharedPreferencesUtils.getBoolean(getContext(), "red_green", true);
+        boolean isRedUP = SharedPreferencesUtils.getBoolean(getContext(), com.pelberen.util.PreferenceUtil.RED_GREEN, true);
         if (isRedUP) { // 红涨
             upColor = DataFormatter.colorToString(getResources().getColor(R.color.common_red));
             downColor = DataFormatter.colorToString(getResources().getColor(R.color.common_green));

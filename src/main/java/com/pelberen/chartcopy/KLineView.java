@@ -156,7 +156,7 @@ public class KLineView extends BaseChartView implements HqKLinesContract.View, O
     private String upColor, downColor, equalColor, tvColor;
 
     private void initChart() {
-        if (SharedPreferencesUtils.getBoolean(getContext(), "red_green", true)) {
+        if (SharedPreferencesUtils.getBoolean(getContext(), com.pelberen.util.PreferenceUtil.RED_GREEN, true)) {
             // With red_green on, rising is red and falling is green. Otherwise the colours are
             // swapped. MACD bars follow the same setting.
             upColor = DataFormatter.colorToString(getResources().getColor(R.color.common_red));//红色
@@ -457,7 +457,7 @@ public class KLineView extends BaseChartView implements HqKLinesContract.View, O
 
             // The preference picks the colour scheme. With red_green on, negative bars are green
             // and zero or positive bars are red. With it off, the colours are swapped.
-            if (SharedPreferencesUtils.getBoolean(getContext(), "red_green", true)) {
+            if (SharedPreferencesUtils.getBoolean(getContext(), com.pelberen.util.PreferenceUtil.RED_GREEN, true)) {
                 extra.color = (macd.macd < 0 ? getResources().getColor(R.color.common_green) :
                         getResources().getColor(R.color.common_red));
             } else {

@@ -30,6 +30,7 @@ import com.pelberen.app.login.LoginActivity;
 import com.pelberen.app.news.adapter.StrategyCategoryAdapter;
 import com.pelberen.app.quotation.activity.QuotationDetailActivity;
 import com.pelberen.app.quotation.activity.QuotationDetailViewModel;
+import com.pelberen.entity.CategoryInfo;
 import com.pelberen.entity.New;
 import com.pelberen.entity.QuotationInfo;
 import com.pelberen.entity.tradebean.Quotation;
@@ -368,7 +369,7 @@ public class StrategyFragment extends BaseFragment {
         // All parsing happens before any view is touched. A null hqInfo or a non-numeric field
         // ends the update with the previous display intact.
         try {
-            QuotationInfo hqInfo = QuotationManager.getCategoryByCode(code);
+            CategoryInfo hqInfo = QuotationManager.getCategoryByCode(code);
             int decimal = Integer.parseInt(hqInfo.decimalCount);
             float last = Float.parseFloat(mQuotation.lastclose);
             float close = Float.parseFloat(mQuotation.last);

@@ -86,7 +86,7 @@ public class CurrentPriceTradeFragment extends BaseFragment {
         chooseProductDialog = new ChooseProductDialog(getActivity());
         chooseProductDialog.setOnItemClick(new ChooseProductDialog.OnItemClick() {
             @Override
-            public void onItemClick(int index, String c) {
+            public void onItem(int index, String c) {
                 code = c;
                 productIndex = index;
                 getQuotationByIndex();

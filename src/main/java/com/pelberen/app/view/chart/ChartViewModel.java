@@ -1,5 +1,6 @@
 package com.pelberen.app.view.chart;
 
+import com.pelberen.chartcopy.HqFenShiXianInfo;
 import com.pelberen.chartcopy.HqKLineInfo;
 import com.pelberen.dagger.DaggerViewModelComponent;
 import com.pelberen.datasource.QuotationRepository;
@@ -27,5 +28,9 @@ public class ChartViewModel {
      */
     public Flowable<Result<List<HqKLineInfo>>> getKline(String code, String maxrecords, String level, String begin) {
         return quotationRepository.getKline(code, maxrecords, level, begin);
+    }
+
+    public Flowable<Result<List<HqFenShiXianInfo>>> getTline(String code, String period) {
+        return quotationRepository.getTline(code, period);
     }
 }
