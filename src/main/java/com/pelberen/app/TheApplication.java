@@ -4,12 +4,14 @@ import android.app.Application;
 
 import com.baidu.idl.face.platform.LivenessTypeEnum;
 import com.pelberen.chartcopy.HqKLineInfo;
+import com.pelberen.chartcopy.HqKlineDb;
 import com.pelberen.entity.Duokong;
 import com.pelberen.entity.UserInfo;
 import com.pelberen.manager.AccountManager;
 import com.pelberen.util.ActivityManager;
 import com.pelberen.util.AppUtil;
 import com.pelberen.util.PreferenceUtil;
+import com.pelberen.util.RedGreenColorUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,6 +51,8 @@ public class TheApplication extends Application {
         instance = this;
         PreferenceUtil.setContext(this);
         PreferenceUtil.setChannel(AppUtil.getChannel());
+        RedGreenColorUtils.initRedGreenColors();
+        new HqKlineDb(this).initIndexSet();
         ActivityManager.init(this);
         AccountManager.getInstance().registeDevice();
     }

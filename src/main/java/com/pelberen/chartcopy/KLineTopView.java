@@ -153,7 +153,7 @@ public class KLineTopView extends BaseChartView implements HqKLinesContract.View
         // Y坐标轴label 字体颜色
         mKLineCombinedChart.setYAxixLabelColor(getResources().getColor(R.color.mainFontColor));
 
-        mKLineCombinedChart.setYValueFormatter(new YValueFormatter("#0"));
+        mKLineCombinedChart.setYValueFormatter(new YValueFormatter(format > 0 ? String.format("#0.%0" + format + "d", 0) : "#0"));
         mKLineCombinedChart.setYAxixPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
         boolean isRealBody = SharedPreferencesUtils.getBoolean(getContext(), "kline_style", true);
         if (isRealBody) {

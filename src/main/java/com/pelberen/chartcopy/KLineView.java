@@ -177,7 +177,7 @@ public class KLineView extends BaseChartView implements HqKLinesContract.View, O
         mKLineCombinedChart.setGridLineColor(getResources().getColor(R.color.borderLineColor));
         mKLineCombinedChart.setXAxisLabelColor(getResources().getColor(R.color.hqtoptv));
         mKLineCombinedChart.setYAxixLabelColor(getResources().getColor(R.color.mainFontColor));
-        mKLineCombinedChart.setYValueFormatter(new YValueFormatter("#0"));
+        mKLineCombinedChart.setYValueFormatter(new YValueFormatter(format > 0 ? String.format("#0.%0" + format + "d", 0) : "#0"));
         mKLineCombinedChart.setYAxixPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
         mKLineCombinedChart.setYAxisOffset(2);
 

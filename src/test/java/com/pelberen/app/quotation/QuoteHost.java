@@ -1,0 +1,139 @@
+package com.pelberen.app.quotation;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelberen.app.R;
+import com.pelberen.app.TheApplication;
+import com.pelberen.entity.QuotationInfo;
+import com.pelberen.start.AppHost;
+import com.pelberen.websocket.WebSocketUtil;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import java.lang.reflect.Field;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+/** Host help for the quotation screens: the start up to the Quotation tab, touches, lists. */
+public class QuoteHost {
+
+    /**
+     * Drops what the previous test's app left in this JVM and a new process would not have: the
+     * event bus (its main-thread poster is tied to the previous looper), the quote socket and the
+     * K-line cache. Call it in {@code @Before}.
+     */
+    public static void freshProcess() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        WebSocketUtil.getInstance().close();
+        TheApplication.hqMap.clear();
+    }
+
+    /** From the launcher through the guide to the Quotation tab (the watch list). */
+    public static AppHost toQuotation() {
+        AppHost host = new AppHost();
+        host.launch(null);
+        host.tap("tv_start");
+        host.tap("tv_quotation");
+        host.waitFor(1000);
+        return host;
+    }
+
+    /** A finger's tap at the middle of the view's shown part, through the window as a user's goes. */
+    public static void touch(AppHost host, View v) {
+        Rect shown = new Rect();
+        if (!v.getGlobalVisibleRect(shown)) throw new IllegalStateException("not on screen: " + v);
+        float x = shown.exactCenterX(), y = shown.exactCenterY();
+        Activity a = host.current();
+        long t = SystemClock.uptimeMillis();
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        host.settle();
+    }
+
+    /**
+     * Pauses and stops the screen that a newly started one covers, as the system does (the host
+     * leaves it resumed); going back then restarts it.
+     */
+    public static void cover(Activity below) {
+        Instrumentation in = InstrumentationRegistry.getInstrumentation();
+        in.callActivityOnPause(below);
+        in.callActivityOnStop(below);
+    }
+
+    /** Clicks the nearest clickable holder of the text shown under root. */
+    public static void clickText(AppHost host, View root, String text) {
+        View v = withText(root, text);
+        if (v == null) throw new IllegalArgumentException("no " + text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        host.settle();
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown lists under root whose adapter is of the given class, in layout order. */
+    public static <T> List<T> adapters(View root, Class<T> cls) {
+        List<T> out = new ArrayList<>();
+        if (root instanceof RecyclerView && cls.isInstance(((RecyclerView) root).getAdapter())) {
+            out.add(cls.cast(((RecyclerView) root).getAdapter()));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(adapters(((ViewGroup) root).getChildAt(i), cls));
+            }
+        }
+        return out;
+    }
+
+    public static List<String> codes(List<QuotationInfo> list) {
+        List<String> out = new ArrayList<>();
+        for (QuotationInfo q : list) out.add(q.code);
+        return out;
+    }
+
+    /** The list row (the RecyclerView's child) whose quote view shows this code. */
+    public static View row(View root, String code) {
+        if (root instanceof TextView && root.getId() == R.id.tv_code && code.equals(((TextView) root).getText().toString())) {
+            View v = root;
+            while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+            return v;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = row(((ViewGroup) root).getChildAt(i), code);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public static View decor(AppHost host) {
+        return host.current().getWindow().getDecorView();
+    }
+}
