@@ -4,7 +4,7 @@ quotes, news, messages, banners, calendar), the trade paths and the quote websoc
 Python 3 standard library only; listens on 127.0.0.1. Usage: server.py --port N (0 = free port);
 prints "PORT <n>" on its first stdout line when ready. State lives in memory; lists come from
 data.json beside this file."""
-import argparse, base64, hashlib, json, os, random, re, select, socket, struct, sys, threading, time
+import argparse, base64, hashlib, json, os, random, re, select, struct, sys, threading, time
 from datetime import datetime, timedelta
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlsplit, parse_qs
@@ -43,8 +43,9 @@ def now_str(t=None):
     return datetime.fromtimestamp(time.time() if t is None else t).strftime('%Y-%m-%d %H:%M:%S')
 
 
-def parse_date(s, end=False):
-    """Accepts yyyy-MM-dd, yyyy-MM-dd HH:mm:ss, yyyyMMdd or epoch seconds/ms; None when empty."""
+def parse_date(s):
+    """Accepts yyyy-MM-dd, yyyy-MM-dd HH:mm:ss, yyyyMMdd or epoch seconds/ms; None when empty.
+    Range ends are exclusive: the app already sends the day after the last one shown."""
     s = (s or '').strip()
     if not s:
         return None
@@ -53,10 +54,7 @@ def parse_date(s, end=False):
         return v / 1000.0 if v > 10 ** 11 else float(v)
     for fmt in ('%Y-%m-%d %H:%M:%S', '%Y-%m-%d', '%Y%m%d', '%Y/%m/%d'):
         try:
-            d = datetime.strptime(s, fmt)
-            if end and fmt != '%Y-%m-%d %H:%M:%S':
-                d += timedelta(days=1)
-            return d.timestamp()
+            return datetime.strptime(s, fmt).timestamp()
         except ValueError:
             pass
     raise ApiError('日期格式错误: ' + s)
@@ -506,7 +504,7 @@ def r_funds(req):
     u = need(req)
     if req.p('login') and req.p('login') != u['tranAccount']:
         raise ApiError('交易账号不正确')
-    start, end = parse_date(req.p('startDate')), parse_date(req.p('endDate'), True)
+    start, end = parse_date(req.p('startDate')), parse_date(req.p('endDate'))
     kind = req.p('payType')
     rows = [f for f in reversed(u['funds']) if (start is None or f['t'] >= start) and (end is None or f['t'] < end)
             and (not kind or f['transactionType'] == kind or (kind not in ('Deposit', 'Withdraw') and f['transactionType'] not in ('Deposit', 'Withdraw')))]
@@ -639,8 +637,8 @@ def r_order(req):
             if price and dev > 0 and abs(price - cur) > dev:
                 raise ApiError('价格已变动，请重新下单')
             price = cur
-        elif price <= 0:
-            raise ApiError('挂单价格错误')
+        elif price <= 0 or not {2: price < s['ask'], 3: price > s['bid'], 4: price > s['ask'], 5: price < s['bid']}[cmd]:
+            raise ApiError('挂单价格不符合挂单类型')
         price = rnd(price, s['digits'])
         check_sl_tp(cmd, price, sl, tp)
         if cmd in MARKET and margin_of(s['code'], lots) > account(u)['marginFree']:
@@ -697,7 +695,7 @@ def in_range(o, start, end, key='closeTime'):
 
 def orders_query(req, pending):
     u = need(req)
-    start, end = parse_date(req.p('fromDate')), parse_date(req.p('toDate'), True)
+    start, end = parse_date(req.p('fromDate')), parse_date(req.p('toDate'))
     with LOCK:
         rows = [order_out(refresh(o)) for o in u['orders'] if (o['cmd'] in PENDING) == pending and in_range(o, start, end, 'openTime')]
     rows.sort(key=lambda o: -o['openTime'])
@@ -707,7 +705,7 @@ def orders_query(req, pending):
 
 def r_history(req):
     u = need(req)
-    start, end = parse_date(req.p('fromDate')), parse_date(req.p('toDate'), True)
+    start, end = parse_date(req.p('fromDate')), parse_date(req.p('toDate'))
     rows = [order_out(o) for o in reversed(u['history']) if in_range(o, start, end)]
     off, cnt = max(0, int(num(req.p('offset')))), max(1, min(int(num(req.p('count'), 20)), 10000))
     return rows[off:off + cnt]
@@ -717,7 +715,7 @@ def r_history_page(req):
     u = need(req)
     if req.p('login') and req.p('login') != u['tranAccount']:
         raise ApiError('交易账号不正确')
-    start, end = parse_date(req.p('fromDate')), parse_date(req.p('toDate'), True)
+    start, end = parse_date(req.p('fromDate')), parse_date(req.p('toDate'))
     codes = [c for c in req.p('symbol').split(',') if c]
     rows = [o for o in reversed(u['history']) if in_range(o, start, end) and (not codes or o['symbol'] in codes)]
     items = [dict(order_out(o), openTime=now_str(o['openTime'] / 1000.0), closeTime=now_str(o['closeTime'] / 1000.0))
@@ -733,7 +731,7 @@ def duration(sec):
 
 def r_analysis(req):
     u = need(req)
-    start, end = parse_date(req.p('fromDate')), parse_date(req.p('toDate'), True)
+    start, end = parse_date(req.p('fromDate')), parse_date(req.p('toDate'))
     rows = [o for o in u['history'] if in_range(o, start, end)]
     pl = [o['profit'] + o['swaps'] for o in rows]
     wins, losses = [p for p in pl if p > 0], [p for p in pl if p <= 0]
@@ -1027,7 +1025,7 @@ def r_touhang_now(req):
 
 
 def r_touhang_history(req):
-    start, end = parse_date(req.p('start_time')), parse_date(req.p('end_time'), True) or time.time()
+    start, end = parse_date(req.p('start_time')), parse_date(req.p('end_time')) or time.time()
     start = start if start is not None else end - 30 * 86400
     out, t = [], end - 86400
     for i in range(40):
@@ -1067,7 +1065,7 @@ def r_duokong(req):
 
 def r_history_data(req):
     code = req.p('code') or 'ECO'
-    end = parse_date(req.p('searchTime'), True) or time.time()
+    end = parse_date(req.p('searchTime')) or time.time()
     start = parse_date(req.p('filterTime')) or end - 365 * 86400
     if start > end:
         start, end = end, start
@@ -1256,8 +1254,8 @@ class Handler(BaseHTTPRequestHandler):
                     r, _, _ = select.select([sock], [], [], max(0.0, end - time.time()))
                     if not r:
                         break
-                    op, data = read_frame(self.rfile)
-                    if op is None or op == 8:
+                    op, data = read_frame(sock)
+                    if op == 8:
                         send_frame(sock, 8, data[:2] if data else b'')
                         return
                     if op == 9:
@@ -1281,19 +1279,27 @@ def send_frame(sock, opcode, payload):
     sock.sendall(head + payload)
 
 
-def read_frame(f):
-    h = f.read(2)
-    if len(h) < 2:
-        return None, b''
+def recv_exact(sock, n):
+    buf = b''
+    while len(buf) < n:
+        chunk = sock.recv(min(n - len(buf), 65536))
+        if not chunk:
+            raise ValueError('closed')
+        buf += chunk
+    return buf
+
+
+def read_frame(sock):
+    h = recv_exact(sock, 2)
     n = h[1] & 0x7F
     if n == 126:
-        n = struct.unpack('>H', f.read(2))[0]
+        n = struct.unpack('>H', recv_exact(sock, 2))[0]
     elif n == 127:
-        n = struct.unpack('>Q', f.read(8))[0]
+        n = struct.unpack('>Q', recv_exact(sock, 8))[0]
     if n > 1 << 20:
         raise ValueError('frame too large')
-    mask = f.read(4) if h[1] & 0x80 else b'\0\0\0\0'
-    data = f.read(n)
+    mask = recv_exact(sock, 4) if h[1] & 0x80 else b'\0\0\0\0'
+    data = recv_exact(sock, n)
     return h[0] & 0x0F, bytes(b ^ mask[i % 4] for i, b in enumerate(data))
 
 

@@ -69,7 +69,6 @@ public class KLineCombinedChart extends LinearLayout implements OnChartValueSele
     private float mYAxisOffset = -1f;
     private boolean mDrawYLabels = true;
     private YAxis.YAxisLabelPosition mYLabelPosition;
-    private int mFormat = 2;
 
     public KLineCombinedChart(Context context) {
         super(context);
@@ -422,9 +421,8 @@ public class KLineCombinedChart extends LinearLayout implements OnChartValueSele
 
     /** Price label at the crosshair on the K-line chart, value label on the index chart. */
     public void setLMarkerView(int format) {
-        mFormat = format;
         mKLineChart.setLMarkerView(format);
-        mAffilateChart.setLeftMarkerView(new LeftMarkerView("klinebottom", getContext(), R.layout.share_marker_view, false, mFormat));
+        mAffilateChart.setLeftMarkerView(new LeftMarkerView("klinebottom", getContext(), R.layout.share_marker_view, false, format));
     }
 
     public void setXMarkerView(MarkerView xMarkerView) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import java.io.File;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,9 +21,13 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class StartLauncher {
 
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
+
     @Test
     public void start() throws Exception {
-        AppHost.startServer();
         AppHost host = new AppHost();
         host.launch(null);
         String steps = System.getProperty("start.steps", "").trim();
