@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.pelberen.app.R;
 import com.pelberen.app.TheApplication;
 import com.pelberen.entity.QuotationInfo;
+import com.pelberen.manager.QuotationManager;
 import com.pelberen.start.AppHost;
 import com.pelberen.websocket.WebSocketUtil;
 
@@ -33,8 +34,8 @@ public class QuoteHost {
 
     /**
      * Drops what the previous test's app left in this JVM and a new process would not have: the
-     * event bus (its main-thread poster is tied to the previous looper), the quote socket and the
-     * K-line cache. Call it in {@code @Before}.
+     * event bus (its main-thread poster is tied to the previous looper), the quote socket, the
+     * K-line cache and the categories. Call it in {@code @Before}.
      */
     public static void freshProcess() throws Exception {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
@@ -42,6 +43,8 @@ public class QuoteHost {
         bus.set(null, null);
         WebSocketUtil.getInstance().close();
         TheApplication.hqMap.clear();
+        QuotationManager.getTotalCategoryMap().clear();
+        QuotationManager.getTotalCategoryList().clear();
     }
 
     /** From the launcher through the guide to the Quotation tab (the watch list). */
@@ -81,7 +84,7 @@ public class QuoteHost {
     public static void clickText(AppHost host, View root, String text) {
         View v = withText(root, text);
         if (v == null) throw new IllegalArgumentException("no " + text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
         host.settle();
     }
