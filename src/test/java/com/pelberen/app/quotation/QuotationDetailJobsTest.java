@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -13,11 +16,15 @@ import com.pelberen.app.R;
 import com.pelberen.app.quotation.activity.QuotationDetailActivity;
 import com.pelberen.app.view.HqView;
 import com.pelberen.chartcopy.HqKlineDb;
+import com.pelberen.entity.CategoryInfo;
+import com.pelberen.entity.CategoryInfos;
 import com.pelberen.entity.QuotationInfo;
+import com.pelberen.manager.QuotationManager;
 import com.pelberen.start.AppHost;
 import com.pelberen.util.RedGreenColorUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import charting.charts.KLineCombinedChart;
@@ -33,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
 
 /** The quote detail from the watch list: prices with the feed, the charts of every period. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,11 +119,11 @@ public class QuotationDetailJobsTest {
         assertEquals(288, bars(detail).size());
     }
 
-    private static MinutesChart findMinutes(android.view.View v) {
+    private static MinutesChart findMinutes(View v) {
         if (v instanceof MinutesChart) return (MinutesChart) v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                MinutesChart m = findMinutes(((android.view.ViewGroup) v).getChildAt(i));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                MinutesChart m = findMinutes(((ViewGroup) v).getChildAt(i));
                 if (m != null) return m;
             }
         }
@@ -138,7 +144,7 @@ public class QuotationDetailJobsTest {
         assertEquals("KDJ", index.getText().toString());
         List<String> labels = new ArrayList<>();
         for (DataSet<?> set : chart.getAffilateChart().getData().getLineData().getDataSets()) labels.add(set.getLabel());
-        assertEquals(java.util.Arrays.asList("k", "d", "j"), labels);
+        assertEquals(Arrays.asList("k", "d", "j"), labels);
         assertEquals("KDJ", new HqKlineDb(detail).getBottomIndex());
 
         // the next chart (another period) opens on the remembered index
@@ -149,16 +155,16 @@ public class QuotationDetailJobsTest {
 
     /** The lower (index) chart's label, whose tap moves to the next index. */
     private static TextView indexLabel(KLineCombinedChart chart) {
-        return ((android.view.View) chart.getAffilateChart().getParent()).findViewById(R.id.tvChartIndex);
+        return ((View) chart.getAffilateChart().getParent()).findViewById(R.id.tvChartIndex);
     }
 
     @Test
     public void pricesTakeTheColourOfTheirChangeAndTheRedGreenSetting() {
-        android.content.Context app = RuntimeEnvironment.getApplication();
+        Context app = RuntimeEnvironment.getApplication();
         HqView row = new HqView(app, null);
         QuotationInfo up = quote("1.10010", "1.10000"), down = quote("1.09990", "1.10000");
         TextView bid = row.findViewById(R.id.tv_price_down);
-        com.pelberen.manager.QuotationManager.setCategoryInfo(categories());
+        QuotationManager.setCategoryInfo(categories());
 
         row.setHQ(up);
         assertEquals(app.getColor(R.color.common_red), bid.getCurrentTextColor());
@@ -184,15 +190,15 @@ public class QuotationDetailJobsTest {
         return q;
     }
 
-    private static List<com.pelberen.entity.CategoryInfos> categories() {
-        com.pelberen.entity.CategoryInfo info = new com.pelberen.entity.CategoryInfo();
+    private static List<CategoryInfos> categories() {
+        CategoryInfo info = new CategoryInfo();
         info.code = "EURUSD";
         info.decimalCount = "5";
-        com.pelberen.entity.CategoryInfos group = new com.pelberen.entity.CategoryInfos();
+        CategoryInfos group = new CategoryInfos();
         group.excode = "WH";
         group.tradeInfoList = new ArrayList<>();
         group.tradeInfoList.add(info);
-        List<com.pelberen.entity.CategoryInfos> out = new ArrayList<>();
+        List<CategoryInfos> out = new ArrayList<>();
         out.add(group);
         return out;
     }

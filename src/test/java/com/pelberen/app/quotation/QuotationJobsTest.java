@@ -8,8 +8,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -159,6 +162,13 @@ public class QuotationJobsTest {
         host.waitFor(1500);
         assertTrue(WebSocketUtil.socketEnable);
         assertEquals(View.GONE, banner.getVisibility());
+
+        // with no network the tab shows the banner when it comes back into view
+        ConnectivityManager cm = (ConnectivityManager) host.current().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        host.tap("tv_right");
+        host.tap("tv_left");
+        assertEquals(View.VISIBLE, banner.getVisibility());
     }
 
     @Test
