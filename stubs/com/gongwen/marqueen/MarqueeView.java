@@ -1,6 +1,6 @@
 // Stand-in for the gongwen marqueen library's MarqueeView: a small working replacement written from
 // this app's callers. A ViewFlipper that cycles the factory's item views upward and reports taps
-// with the item's index.
+// with the item's index; a click on the view itself counts as a click on the item shown.
 package com.gongwen.marqueen;
 
 import android.content.Context;
@@ -24,6 +24,9 @@ public class MarqueeView extends ViewFlipper {
         setFlipInterval(3000);
         setInAnimation(slide(1f, 0f));
         setOutAnimation(slide(0f, -1f));
+        setOnClickListener(v -> {
+            if (getCurrentView() != null) getCurrentView().performClick();
+        });
     }
 
     private static Animation slide(float from, float to) {

@@ -1,6 +1,7 @@
 // Stand-in for the youth Banner 1.x library's Banner: a small working replacement written from this
 // app's callers. A ViewPager pages the images through the given ImageLoader, plays them in turn
-// every delayTime ms, shows dots for the page and reports clicks by position.
+// every delayTime ms, shows dots for the page and reports clicks by position; a click on the banner
+// itself counts as a click on the page shown.
 package com.youth.banner;
 
 import android.content.Context;
@@ -57,6 +58,9 @@ public class Banner extends FrameLayout {
             public void onPageSelected(int position) {
                 markDot(position);
             }
+        });
+        setOnClickListener(v -> {
+            if (!pages.isEmpty()) pages.get(pager.getCurrentItem()).performClick();
         });
     }
 
