@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Test help: Robolectric keeps static state between the tests of one sandbox but drops the main
  * looper's messages, so the event bus of an earlier test can stay stuck waiting for one. Each
- * start gets a new default bus and a new quote socket.
+ * test starts and ends with a new default bus and no quote socket.
  */
 public final class FreshStart {
     private FreshStart() {

@@ -31,7 +31,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,11 +45,15 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class HomeJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
     private AppHost host;
 
     @Before
     public void startToHome() throws Exception {
-        AppHost.startServer();
         FreshStart.reset();
         host = new AppHost();
         host.launch(null);
@@ -55,6 +61,11 @@ public class HomeJobsTest {
         assertTrue(host.current() instanceof MainActivity);
         waitUntil(() -> ((RecyclerView) host.find("rv_quotation")).getChildCount() > 0
                 && ((RecyclerView) host.find("rv_activity")).getChildCount() > 0);
+    }
+
+    @After
+    public void leaveNoSocket() throws Exception {
+        FreshStart.reset();
     }
 
     @Test

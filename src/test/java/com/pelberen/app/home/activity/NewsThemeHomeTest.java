@@ -20,6 +20,7 @@ import com.pelberen.start.AppHost;
 import java.time.Duration;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,11 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class NewsThemeHomeTest {
 
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
+
     /** The splash as a build under another package name runs it (the app's own code, renamed). */
     public static class RenamedSplash extends SplashActivity {
         static String packageName;
@@ -43,7 +49,8 @@ public class NewsThemeHomeTest {
     }
 
     @After
-    public void restoreFlags() {
+    public void restoreFlags() throws Exception {
+        FreshStart.reset();
         MainActivity.showWh = true;
         MainActivity.showTrade = true;
         MainActivity.isNewsTheme = false;
@@ -51,7 +58,6 @@ public class NewsThemeHomeTest {
 
     @Test
     public void splashOpensTheNewsHomeOnlyForTheNamedPackageAndChannelCases() throws Exception {
-        AppHost.startServer();
         FreshStart.reset();
         Application app = RuntimeEnvironment.getApplication();
         Bundle meta = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData;

@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,8 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HomeViewModelTest {
 
-    @Before
-    public void server() throws Exception {
+    @BeforeClass
+    public static void server() throws Exception {
         AppHost.startServer();
     }
 
