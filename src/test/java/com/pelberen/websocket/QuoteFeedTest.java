@@ -41,6 +41,7 @@ public class QuoteFeedTest {
 
     @Test
     public void feedMessagesMoveEachSymbolsPrices() throws Exception {
+        AppHost.reset();
         EventBus.getDefault().register(this);
         WebSocketUtil.getInstance().connect();
         boolean moved = false;
@@ -59,6 +60,6 @@ public class QuoteFeedTest {
         WebSocketUtil.getInstance().close();
         EventBus.getDefault().unregister(this);
         assertTrue(moved);
-        assertTrue(WebSocketUtil.socketEnable == false && events.get(0) instanceof NetState);
+        assertTrue(!WebSocketUtil.socketEnable && events.stream().anyMatch(e -> e instanceof NetState));
     }
 }

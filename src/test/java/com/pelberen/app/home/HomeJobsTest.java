@@ -54,7 +54,7 @@ public class HomeJobsTest {
 
     @Before
     public void startToHome() throws Exception {
-        FreshStart.reset();
+        AppHost.reset();
         host = new AppHost();
         host.launch(null);
         host.tap("tv_start");
@@ -65,7 +65,7 @@ public class HomeJobsTest {
 
     @After
     public void leaveNoSocket() throws Exception {
-        FreshStart.reset();
+        AppHost.reset();
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.pelberen.app.R;
 import com.pelberen.app.base.SplashActivity;
-import com.pelberen.app.home.FreshStart;
 import com.pelberen.start.AppHost;
 
 import java.time.Duration;
@@ -50,7 +49,7 @@ public class NewsThemeHomeTest {
 
     @After
     public void restoreFlags() throws Exception {
-        FreshStart.reset();
+        AppHost.reset();
         MainActivity.showWh = true;
         MainActivity.showTrade = true;
         MainActivity.isNewsTheme = false;
@@ -58,7 +57,7 @@ public class NewsThemeHomeTest {
 
     @Test
     public void splashOpensTheNewsHomeOnlyForTheNamedPackageAndChannelCases() throws Exception {
-        FreshStart.reset();
+        AppHost.reset();
         Application app = RuntimeEnvironment.getApplication();
         Bundle meta = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData;
         meta.putString("UMENG_CHANNEL", "store");
