@@ -18,30 +18,21 @@ import com.pelberen.app.TheApplication;
 import com.pelberen.entity.QuotationInfo;
 import com.pelberen.manager.QuotationManager;
 import com.pelberen.start.AppHost;
-import com.pelberen.websocket.WebSocketUtil;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import java.lang.reflect.Field;
-
 import java.util.ArrayList;
 import java.util.List;
-
-import org.greenrobot.eventbus.EventBus;
 
 /** Host help for the quotation screens: the start up to the Quotation tab, touches, lists. */
 public class QuoteHost {
 
     /**
-     * Drops what the previous test's app left in this JVM and a new process would not have: the
-     * event bus (its main-thread poster is tied to the previous looper), the quote socket, the
-     * K-line cache and the categories. Call it in {@code @Before}.
+     * Drops what the previous test's app left in this JVM and a new process would not have (the
+     * host itself resets the event bus and the quote socket): the K-line cache and the
+     * categories. Call it in {@code @Before}.
      */
-    public static void freshProcess() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        WebSocketUtil.getInstance().close();
+    public static void freshProcess() {
         TheApplication.hqMap.clear();
         QuotationManager.getTotalCategoryMap().clear();
         QuotationManager.getTotalCategoryList().clear();
