@@ -850,14 +850,14 @@ def r_strategy_cats(req):
     return DATA['strategyCats'][req.p('pageroute')]
 
 
-def video_list(catid):
+def video_list(catid, base):
     seeds, out = DATA['videos'], []
     ids = [str(c['id']) for c in DATA['videoCats']] + list(DATA['newsCats'])
     if catid not in ids:
         return []
     for i in range(12):
-        v = seeds[(i + int(catid)) % len(seeds)]
-        out.append({'id': '%s%02d' % (catid, i + 1), 'title': v['title'], 'introtext': v['introtext'],
+        vid = '%s%02d' % (catid, i + 1)  # introtext is the video's address
+        out.append({'id': vid, 'title': seeds[(i + int(catid)) % len(seeds)], 'introtext': '%s/video/%s.mp4' % (base, vid),
                     'imgurl': '/img/video/%d.png' % (i % len(seeds) + 1), 'menu_id': catid})
     return out
 
@@ -865,13 +865,13 @@ def video_list(catid):
 def r_videos(req):
     rows = []
     for c in req.p('catid').split(','):
-        rows += video_list(c.strip())
+        rows += video_list(c.strip(), req.base)
     return page_of(rows, req.p('page'), req.p('num'))
 
 
 def r_video(req):
     vid = req.p('id')
-    for v in video_list(vid[:-2]):
+    for v in video_list(vid[:-2], req.base):
         if v['id'] == vid:
             return v
     raise ApiError('视频不存在')
@@ -1005,24 +1005,37 @@ def r_jq(req):
 def r_flash(req):
     top = int(time.time()) // 600
     max_id = min(int(num(req.p('maxId'), 0)) or top + 1, top + 1)
-    out, seeds = [], DATA['flash']
+    out, seeds, cal = [], DATA['flash'], DATA['calendar']
     for i in range(max_id - 1, max(max_id - 21, top - 200), -1):
-        out.append({'id': str(i), 'type': 1 if i % 5 else 2, 'title_content': seeds[i % len(seeds)],
-                    'content': seeds[i % len(seeds)], 'created_at': now_str(i * 600)})
+        t = seeds[i % len(seeds)]  # type 0: plain; content "0#0#..." marks an important one
+        item = {'id': str(i), 'type': 0, 'title_content': t, 'content': ('0#0#' if i % 4 == 0 else '') + t, 'created_at': now_str(i * 600)}
+        if i % 5 == 0:  # a calendar figure: time#country#title#previous#forecast#actual#star#side#unit#currency
+            c = cal[i // 5 % len(cal)]
+            act, u = c['actual'] or c['consensus'], c['unit']
+            side = '利多' if num(act) > num(c['consensus']) else '利空' if num(act) < num(c['consensus']) else ''
+            item.update(type=1, title_content=c['title'], content='#'.join(
+                [c['time'], c['country'], c['title'], c['previous'] + u, c['consensus'] + u, act + u, str(c['star']), side, u, c['currency']]))
+        out.append(item)
     return out
 
 
+def pair(s):
+    return s['name'][:2] + '/' + s['name'][2:] if len(s['code']) == 6 else s['name']
+
+
 def r_touhang_now(req):
-    out = []
-    for i, b in enumerate(DATA['banks']):
-        s = list(PRICES.values())[i % len(PRICES)]
-        buy = i % 2 == 0
-        out.append({'bank_name': b, 'currency': s['name'], 'currency_code': s['code'], 'order_type': '买入' if buy else '卖出',
-                    'order_term': '短线', 'order_status': '持仓中', 'types': '1', 'marketPrice': s['bid'], 'lastClose': s['lastClose'],
-                    'order_data': str(rnd(s['bid'] - (1 if buy else -1) * 10 * s['step'], s['digits'])),
-                    'target_data': str(rnd(s['bid'] + (1 if buy else -1) * 40 * s['step'], s['digits'])),
-                    'stop': str(rnd(s['bid'] - (1 if buy else -1) * 30 * s['step'], s['digits'])), 'rationale': '技术面看%s' % ('涨' if buy else '跌'),
-                    'historyList': [], 'float': round((s['bid'] - s['lastClose']) / s['lastClose'] * 100, 2)})
+    out, syms, banks = [], list(PRICES.values()), DATA['banks']
+    for i in range(2 * len(banks)):
+        s, b = syms[i * 3 % len(syms)], banks[i % len(banks)]
+        buy, d = i % 2 == 0, (1 if i % 2 == 0 else -1) * s['step']
+        entry = rnd(s['bid'] - (5 + i * 3) * d, s['digits'])
+        out.append({'bank_name': b, 'currency': pair(s), 'currency_code': s['code'], 'order_type': '买入' if buy else '卖出',
+                    'order_term': ('短期', '中期', '长期')[i % 3], 'order_status': '挂单' if i % 3 == 2 else '开仓',
+                    'types': '基本面' if i % 4 < 2 else '技术面', 'marketPrice': s['bid'], 'lastClose': s['lastClose'],
+                    'order_data': str(entry), 'target_data': str(rnd(s['bid'] + 40 * d, s['digits'])),
+                    'stop': str(rnd(s['bid'] - 30 * d, s['digits'])), 'rationale': '技术面看%s' % ('涨' if buy else '跌'),
+                    'historyList': ['%s %s %s' % (now_str(time.time() - (i + 1) * 86400)[:10], '买入' if buy else '卖出', entry)],
+                    'float': round((s['bid'] - entry) / s['step'] * (1 if buy else -1), 1)})
     return {'time': now_str(), 'data': out}
 
 
@@ -1034,10 +1047,10 @@ def r_touhang_history(req):
         if t < start:
             break
         s = list(PRICES.values())[i % len(PRICES)]
-        out.append({'bank_id': DATA['banks'][i % len(DATA['banks'])], 'currency': s['code'], 'order_type': 'buy' if i % 2 else 'sell',
-                    'earn_pips': float((i * 37) % 120 - 40), 'term_type': '短线', 'types': '1', 'enter_time': now_str(t - 3 * 86400),
-                    'close_time': now_str(t)})
-        t -= 2 * 86400
+        out.append({'bank_id': DATA['banks'][i % len(DATA['banks'])], 'currency': pair(s), 'order_type': '买入' if i % 2 else '卖出',
+                    'earn_pips': float((i * 37) % 120 - 40), 'term_type': ('短期', '中期', '长期')[i % 3],
+                    'types': '基本面' if i % 4 < 2 else '技术面', 'enter_time': now_str(t - 3 * 86400), 'close_time': now_str(t)})
+        t -= 86400 / 2
     return out
 
 
@@ -1049,7 +1062,7 @@ def r_touhang_stat(req):
         win = [h for h in rows if h['earn_pips'] > 0]
         pips = sum(h['earn_pips'] for h in rows)
         out.append({'bankName': b, 'currencyPairNum': str(len({h['currency'] for h in rows})),
-                    'currencyPair': {'欧元/美元': sum(h['currency'] == 'EURUSD' for h in rows), '美元/日元': sum(h['currency'] == 'USDJPY' for h in rows)},
+                    'currencyPair': {'欧元/美元': sum(h['currency'] == '欧元/美元' for h in rows), '美元/日元': sum(h['currency'] == '美元/日元' for h in rows)},
                     'tradeNums': {'num': len(rows), 'winNum': len(win), 'loseNum': len(rows) - len(win)}, 'avgTradeLength': '3天',
                     'maxWinStreak': str(min(len(win), 3)), 'maxLoseStreak': str(min(len(rows) - len(win), 2)),
                     'maxWinEarn': str(max([h['earn_pips'] for h in rows] or [0])), 'maxLoseEarn': str(min([h['earn_pips'] for h in rows] or [0])),

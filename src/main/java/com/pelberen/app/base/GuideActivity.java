@@ -75,7 +75,6 @@ public class GuideActivity extends BaseActivity {
                 binding.tvStart.setVisibility(position == PAGES.length - 1 ? View.VISIBLE : View.GONE);
             }
         });
-        binding.tvStart.setVisibility(View.GONE);
         binding.tvStart.setOnClickListener(v -> goHome());
     }
 
