@@ -1,5 +1,6 @@
 package com.pelberen.app.news;
 
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +44,38 @@ public final class InfoSteps {
     /** The shown RecyclerView with this id that holds rows (the first when several). */
     public static RecyclerView list(AppHost host, String idName) {
         return (RecyclerView) host.find(idName);
+    }
+
+    /** The shown RecyclerView whose adapter is of this class and that is on screen (a pager's current page). */
+    public static RecyclerView listWith(AppHost host, Class<?> adapterClass) {
+        RecyclerView rv = findList(host.current().getWindow().getDecorView(), adapterClass);
+        if (rv == null) throw new IllegalArgumentException("no list with " + adapterClass.getSimpleName());
+        return rv;
+    }
+
+    private static RecyclerView findList(View v, Class<?> adapterClass) {
+        if (!v.isShown()) return null;
+        if (v instanceof RecyclerView && adapterClass.isInstance(((RecyclerView) v).getAdapter())
+                && v.getGlobalVisibleRect(new Rect())) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView rv = findList(((ViewGroup) v).getChildAt(i), adapterClass);
+                if (rv != null) return rv;
+            }
+        }
+        return null;
+    }
+
+    /** The first view under root showing exactly this text. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
     }
 
     /** The texts a view shows, in layout order. */
