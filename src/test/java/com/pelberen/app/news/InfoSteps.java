@@ -25,9 +25,8 @@ public final class InfoSteps {
     private InfoSteps() {
     }
 
-    /** From the start through the guide to the main screen. */
-    public static AppHost toMain() throws Exception {
-        AppHost.startServer();
+    /** From the start through the guide to the main screen (the server started in @BeforeClass). */
+    public static AppHost toMain() {
         AppHost host = new AppHost();
         host.launch(null);
         host.tap("tv_start");

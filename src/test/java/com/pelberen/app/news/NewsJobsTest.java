@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import com.pelberen.app.news.adapter.HotAdapter;
 import com.pelberen.start.AppHost;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class NewsJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
 
     @Test
     public void hotNewsPageByCategoryAndATappedItemOpensAndShares() throws Exception {

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class CalendarJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
 
     @Test
     public void aDaysFiguresShowAndAPickedPastDayShowsThemAllPublished() throws Exception {
@@ -68,7 +74,7 @@ public class CalendarJobsTest {
             assertTrue(rows.get(i).getPublictime().endsWith("-01 " + e.get("time").getAsString() + ":00"));
         }
 
-        ((TabLayout) host.find("tab")).getTabAt(1).select();
+        ((ViewPager) host.find("vp")).setCurrentItem(1, false);
         host.waitFor(800);
         RecyclerView events = InfoSteps.listWith(host, CJSJAdapter.class);
         List<String> titles = new ArrayList<>();
