@@ -991,7 +991,7 @@ def r_site_chart(req):
 
 def r_cjsj(req):
     day = day_of(req)
-    return [{'eventcontent': e['eventcontent'], 'country': e['country'], 'public_time': e['time'], 'star': e['star']}
+    return [{'eventcontent': e['eventcontent'], 'country': e['country'], 'public_time': '%s %s:00' % (day, e['time']), 'star': e['star']}
             for e in DATA['events']]
 
 
