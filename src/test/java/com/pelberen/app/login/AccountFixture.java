@@ -29,8 +29,7 @@ final class AccountFixture {
     }
 
     /** Starts from the launcher through the guide to the main tabs. */
-    static AppHost startHome() throws Exception {
-        AppHost.startServer();
+    static AppHost startHome() {
         AppHost host = new AppHost();
         host.launch(null);
         host.tap("tv_start");
@@ -66,7 +65,6 @@ final class AccountFixture {
 
     /** Opens an account on the stand-in server directly, as another device would. */
     static void openAccount(String phone, String password) throws Exception {
-        AppHost.startServer();
         String sent = post("/tw/sms/captcha/code", "phone=" + phone + "&type=Register");
         post("/tw/user/register", "name=" + URLEncoder.encode("测试", "UTF-8") + "&phone=" + phone
                 + "&validateCode=" + codeIn(sent) + "&password=" + password);

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.text.TextUtils;
 
 import com.pelberen.app.R;
+import com.pelberen.app.home.FreshStart;
 import com.pelberen.app.TheApplication;
 import com.pelberen.app.home.activity.MainActivity;
 import com.pelberen.app.mine.activity.AccountSaftyActivity;
@@ -20,6 +21,9 @@ import com.pelberen.manager.AccountManager;
 import com.pelberen.start.AppHost;
 import com.pelberen.util.PreferenceUtil;
 
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +35,17 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class LoginJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    @Before
+    @After
+    public void freshBus() throws Exception {
+        FreshStart.reset();
+    }
 
     @Test
     public void loginStoresTheUserMineShowsItAndLogoutClearsIt() throws Exception {

@@ -11,10 +11,14 @@ import android.app.Activity;
 import android.webkit.WebView;
 
 import com.pelberen.app.R;
+import com.pelberen.app.home.FreshStart;
 import com.pelberen.app.mine.activity.AccountSaftyActivity;
 import com.pelberen.manager.AccountManager;
 import com.pelberen.start.AppHost;
 
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +29,17 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class OpenPanJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    @Before
+    @After
+    public void freshBus() throws Exception {
+        FreshStart.reset();
+    }
 
     @Test
     public void anOpenedAccountIsLoggedInAndItsPhoneCannotOpenAnother() throws Exception {

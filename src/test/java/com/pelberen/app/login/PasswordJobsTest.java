@@ -5,10 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.pelberen.app.R;
+import com.pelberen.app.home.FreshStart;
 import com.pelberen.app.mine.activity.SettingActivity;
 import com.pelberen.manager.AccountManager;
 import com.pelberen.start.AppHost;
 
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +22,17 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class PasswordJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    @Before
+    @After
+    public void freshBus() throws Exception {
+        FreshStart.reset();
+    }
 
     @Test
     public void aResetPasswordLogsInAndTheOldOneFails() throws Exception {

@@ -6,10 +6,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.pelberen.app.R;
+import com.pelberen.app.home.FreshStart;
 import com.pelberen.manager.AccountManager;
 import com.pelberen.start.AppHost;
 import com.pelberen.util.PreferenceUtil;
 
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +23,17 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class RegisterJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    @Before
+    @After
+    public void freshBus() throws Exception {
+        FreshStart.reset();
+    }
 
     @Test
     public void theServersCodeRegistersAndLogsInTheNewAccount() throws Exception {
