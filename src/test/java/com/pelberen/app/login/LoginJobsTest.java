@@ -11,7 +11,6 @@ import android.Manifest;
 import android.text.TextUtils;
 
 import com.pelberen.app.R;
-import com.pelberen.app.home.FreshStart;
 import com.pelberen.app.TheApplication;
 import com.pelberen.app.home.activity.MainActivity;
 import com.pelberen.app.mine.activity.AccountSaftyActivity;
@@ -22,7 +21,6 @@ import com.pelberen.start.AppHost;
 import com.pelberen.util.PreferenceUtil;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,10 +39,9 @@ public class LoginJobsTest {
         AppHost.startServer();
     }
 
-    @Before
     @After
-    public void freshBus() throws Exception {
-        FreshStart.reset();
+    public void leaveNoSocket() {
+        AppHost.reset();
     }
 
     @Test

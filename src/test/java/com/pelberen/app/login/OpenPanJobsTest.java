@@ -11,13 +11,11 @@ import android.app.Activity;
 import android.webkit.WebView;
 
 import com.pelberen.app.R;
-import com.pelberen.app.home.FreshStart;
 import com.pelberen.app.mine.activity.AccountSaftyActivity;
 import com.pelberen.manager.AccountManager;
 import com.pelberen.start.AppHost;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,10 +33,9 @@ public class OpenPanJobsTest {
         AppHost.startServer();
     }
 
-    @Before
     @After
-    public void freshBus() throws Exception {
-        FreshStart.reset();
+    public void leaveNoSocket() {
+        AppHost.reset();
     }
 
     @Test

@@ -5,13 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.pelberen.app.R;
-import com.pelberen.app.home.FreshStart;
 import com.pelberen.app.mine.activity.SettingActivity;
 import com.pelberen.manager.AccountManager;
 import com.pelberen.start.AppHost;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +26,9 @@ public class PasswordJobsTest {
         AppHost.startServer();
     }
 
-    @Before
     @After
-    public void freshBus() throws Exception {
-        FreshStart.reset();
+    public void leaveNoSocket() {
+        AppHost.reset();
     }
 
     @Test

@@ -6,13 +6,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.pelberen.app.R;
-import com.pelberen.app.home.FreshStart;
 import com.pelberen.manager.AccountManager;
 import com.pelberen.start.AppHost;
 import com.pelberen.util.PreferenceUtil;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,10 +27,9 @@ public class RegisterJobsTest {
         AppHost.startServer();
     }
 
-    @Before
     @After
-    public void freshBus() throws Exception {
-        FreshStart.reset();
+    public void leaveNoSocket() {
+        AppHost.reset();
     }
 
     @Test
