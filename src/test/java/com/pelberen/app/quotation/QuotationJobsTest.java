@@ -10,7 +10,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.support.v4.app.Fragment;
@@ -93,10 +92,8 @@ public class QuotationJobsTest {
         RecyclerView rv = (RecyclerView) host.find("ll_add").getParent().getParent();
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         host.waitFor(300);
-        Activity main = host.current();
         QuoteHost.touch(host, host.find("ll_add"));
         assertTrue(host.current() instanceof AddSelfChooseActivity);
-        QuoteHost.cover(main);
         host.waitFor(500);
 
         ImageView addGold = row(decor(host), "XAUUSD").findViewById(R.id.iv_add);

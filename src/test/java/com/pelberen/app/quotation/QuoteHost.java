@@ -3,7 +3,6 @@ package com.pelberen.app.quotation;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,8 +17,6 @@ import com.pelberen.app.TheApplication;
 import com.pelberen.entity.QuotationInfo;
 import com.pelberen.manager.QuotationManager;
 import com.pelberen.start.AppHost;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,16 +56,6 @@ public class QuoteHost {
         a.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         host.settle();
-    }
-
-    /**
-     * Pauses and stops the screen that a newly started one covers, as the system does (the host
-     * leaves it resumed); going back then restarts it.
-     */
-    public static void cover(Activity below) {
-        Instrumentation in = InstrumentationRegistry.getInstrumentation();
-        in.callActivityOnPause(below);
-        in.callActivityOnStop(below);
     }
 
     /** Clicks the nearest clickable holder of the text shown under root. */
