@@ -510,7 +510,8 @@ def r_funds(req):
     kind = req.p('payType')
     rows = [f for f in reversed(u['funds']) if (start is None or f['t'] >= start) and (end is None or f['t'] < end)
             and (not kind or f['transactionType'] == kind or (kind not in ('Deposit', 'Withdraw') and f['transactionType'] not in ('Deposit', 'Withdraw')))]
-    return {'list': [{k: v for k, v in f.items() if k != 't'} for f in page_of(rows, req.p('page'), req.p('pageSize'), 0)]}
+    off, size = max(0, int(num(req.p('page')))), max(1, min(int(num(req.p('pageSize'), 20)), 500))  # page is a row offset
+    return {'list': [{k: v for k, v in f.items() if k != 't'} for f in rows[off:off + size]]}
 
 
 # ---------------------------------------------------------------- trading
@@ -759,13 +760,15 @@ def r_analysis(req):
 
 # ---------------------------------------------------------------- quotes over http
 def r_market_info(req):
+    # unit: the price step of the trade screens' +/- buttons; slippage: the distance their stops keep
+    # from the price, and a market order's allowed deviation
     groups = {}
     for s in PRICES.values():
         groups.setdefault(s['group'], []).append({
-            'code': s['code'], 'excode': s['group'], 'name': s['name'], 'unit': 'USD', 'last': str(s['bid']),
+            'code': s['code'], 'excode': s['group'], 'name': s['name'], 'unit': '%.*f' % (s['digits'], 10.0 ** -s['digits']), 'last': str(s['bid']),
             'lastClose': str(s['lastClose']), 'normalSell': 0, 'normalBuy': 0, 'normalnewSpread': s['spread'],
             'seniorSell': 0, 'seniorBuy': 0, 'seniornewSpread': s['spread'], 'mininSell': 0, 'mininBuy': 0,
-            'mininewSpread': s['spread'], 'decimalCount': str(s['digits']), 'slippage': str(s['spread'] * 5),
+            'mininewSpread': s['spread'], 'decimalCount': str(s['digits']), 'slippage': str(rnd(s['step'] * 1.2, s['digits'])),
             'contractUnit': str(s['unit'])})
     return [{'excode': g, 'tradeInfoList': groups.get(g, [])} for g in DATA['groups']]
 

@@ -136,7 +136,7 @@ public class TradeFragment extends BaseFragment {
         // Commits run asynchronously, so the inner switch to tab 1 is delayed until the assets tab
         // is attached.
         binding.tb.postDelayed(()->{
-            if(fragment!=null)fragment.switchFragment(1);
+            if(fragment!=null){fragment.switchFragment(1);fragment.getMyPending();}
         },200);
     }
 
