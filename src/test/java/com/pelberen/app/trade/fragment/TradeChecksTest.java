@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.pelberen.app.trade.TradeSession;
 import com.pelberen.start.AppHost;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class TradeChecksTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
 
     @Test
     public void marketOrderRefusesNoLotsAndAnAccountWithoutMargin() throws Exception {
