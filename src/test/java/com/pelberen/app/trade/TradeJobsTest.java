@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.pelberen.app.home.activity.MainActivity;
 import com.pelberen.app.login.LoginActivity;
+import com.pelberen.app.quotation.activity.QuotationDetailActivity;
 import com.pelberen.app.trade.activity.AccountAnalysisActivity;
 import com.pelberen.app.trade.activity.AssetsDetailActivity;
 import com.pelberen.app.trade.activity.OrderDetailActivity;
@@ -127,18 +128,28 @@ public class TradeJobsTest {
     }
 
     @Test
-    public void closedPositionIsInHistoryByDateRangeAndSymbol() throws Exception {
+    public void closedPositionIsInHistoryByDateRangeAndSymbolAndQuickTradeReopensIt() throws Exception {
         AppHost host = buyGold(TradeSession.launchLoggedIn());
         ((ViewGroup) host.find("rv")).getChildAt(0).performClick();
         host.settle();
         host.tap("tv_close");
         assertTrue(waitFor(() -> dialogTexts().contains("平仓成功"), 5000));
-        tapInDialog(host, "tv_hold");
-        assertEquals("持仓（0）", text(host, "tv_hold"));
+        // "Continue trading" opens the symbol's quote, whose quick-trade sheet buys at once.
+        tapInDialog(host, "tv_continue");
+        assertTrue(host.current() instanceof QuotationDetailActivity);
+        host.tap("tv_long");
+        assertTrue(dialogTexts().toString(), dialogTexts().containsAll(List.of("快捷开仓", "0.50", "500.00")));
+        tapInDialog(host, "tv_buy");
+        assertTrue(waitFor(() -> dialogTexts().contains("开仓成功"), 5000));
+        host.back();
+        assertEquals("持仓（1）", text(host, "tv_hold"));
         assertNotEquals("10,000.00", text(host, "tv_balance"));
         host.tap("tv_trade_history");
         assertTrue(host.texts().contains("XAUUSD黄金美元"));
         assertEquals("0.5", text(host, "tv_all_volume"));
+        host.tap("tv_right");
+        assertTrue(host.texts().contains("XAUUSD—黄金美元"));
+        host.tap("tv_left");
         host.tap("ll_type");
         tapInPopup(host, "tv_current_month");
         tapInPopup(host, "tv_sure");
