@@ -766,7 +766,7 @@ def r_market_info(req):
             'code': s['code'], 'excode': s['group'], 'name': s['name'], 'unit': '%.*f' % (s['digits'], 10.0 ** -s['digits']), 'last': str(s['bid']),
             'lastClose': str(s['lastClose']), 'normalSell': 0, 'normalBuy': 0, 'normalnewSpread': s['spread'],
             'seniorSell': 0, 'seniorBuy': 0, 'seniornewSpread': s['spread'], 'mininSell': 0, 'mininBuy': 0,
-            'mininewSpread': s['spread'], 'decimalCount': str(s['digits']), 'slippage': str(rnd(s['step'] * 1.2, s['digits'])),
+            'mininewSpread': s['spread'], 'decimalCount': str(s['digits']), 'slippage': str(rnd(s['step'] * 2, s['digits'])),
             'contractUnit': str(s['unit'])})
     return [{'excode': g, 'tradeInfoList': groups.get(g, [])} for g in DATA['groups']]
 

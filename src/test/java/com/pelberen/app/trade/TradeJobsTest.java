@@ -25,9 +25,11 @@ import com.pelberen.app.trade.activity.TradeGuideActivity;
 import com.pelberen.app.trade.activity.TradeQueryActivity;
 import com.pelberen.app.trade.fragment.MoneyFlowActivity;
 import com.pelberen.start.AppHost;
+import com.pelberen.websocket.WebSocketUtil;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,11 @@ public class TradeJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         AppHost.startServer();
+    }
+
+    @After
+    public void closeQuoteSocket() {
+        WebSocketUtil.getInstance().close();
     }
 
     @Test

@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import com.pelberen.app.trade.TradeSession;
 import com.pelberen.start.AppHost;
+import com.pelberen.websocket.WebSocketUtil;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,11 @@ public class TradeChecksTest {
     @BeforeClass
     public static void server() throws Exception {
         AppHost.startServer();
+    }
+
+    @After
+    public void closeQuoteSocket() {
+        WebSocketUtil.getInstance().close();
     }
 
     @Test
@@ -59,7 +66,7 @@ public class TradeChecksTest {
         host.type("et_price", String.format("%.2f", (min + max) / 2));
         host.tap("tv_confirm");
         assertEquals("挂单价格不符合要求", toast());
-        // A buy at or above the band's top: stops are measured from that price, 0.96 away for gold.
+        // A buy at or above the band's top: stops are measured from that price, 1.6 away for gold.
         String price = String.format("%.2f", max + 10);
         host.type("et_price", price);
         host.tap("tv_minus");
@@ -72,7 +79,7 @@ public class TradeChecksTest {
         host.tap("tv_set_stop");
         host.tap("iv_stop_loss");
         double sl = Double.parseDouble(((TextView) host.find("et_stop_loss_volume")).getText().toString());
-        assertEquals(Double.parseDouble(price) - 0.96, sl, 0.001);
+        assertEquals(Double.parseDouble(price) - 1.6, sl, 0.001);
         host.type("et_stop_loss_volume", String.format("%.2f", sl + 0.01));
         host.tap("tv_confirm");
         assertEquals("止损价格不能大于" + sl, toast());
