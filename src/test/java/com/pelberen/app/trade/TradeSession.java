@@ -16,12 +16,10 @@ import com.pelberen.entity.Result;
 import com.pelberen.entity.UserInfo;
 import com.pelberen.start.AppHost;
 import com.pelberen.util.PreferenceUtil;
-import com.pelberen.websocket.WebSocketUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -32,7 +30,6 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -81,16 +78,8 @@ public final class TradeSession {
         return launch();
     }
 
-    /**
-     * Starts the app from its launcher for a returning user who has seen the guides. What an earlier
-     * test's app left in this JVM and a new process would not have goes first: the event bus (its
-     * main-thread poster belongs to the earlier looper) and the quote socket.
-     */
-    public static AppHost launch() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        WebSocketUtil.getInstance().close();
+    /** Starts the app from its launcher for a returning user who has seen the guides. */
+    public static AppHost launch() {
         PreferenceUtil.setIsNotFirstStart();
         PreferenceUtil.setShowedCurrentGuide();
         PreferenceUtil.setShowedPendingGuide();
