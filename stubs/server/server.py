@@ -1307,6 +1307,8 @@ def main():
     with open(a.data, encoding='utf-8') as f:
         DATA.update(json.load(f))
     init_prices()
+    for u in DATA.get('users', []):
+        create_user(u['phone'], u['name'], u['password'])
     srv = ThreadingHTTPServer(('127.0.0.1', a.port), Handler)
     srv.daemon_threads = True
     srv.verbose, srv.ws_seconds, srv.stopping = a.verbose, a.ws_seconds, threading.Event()

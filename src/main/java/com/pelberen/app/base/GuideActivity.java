@@ -5,7 +5,6 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,13 +68,6 @@ public class GuideActivity extends BaseActivity {
                 container.removeView((View) object);
             }
         });
-        binding.vp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                binding.tvStart.setVisibility(position == PAGES.length - 1 ? View.VISIBLE : View.GONE);
-            }
-        });
-        binding.tvStart.setVisibility(View.GONE);
         binding.tvStart.setOnClickListener(v -> goHome());
     }
 
