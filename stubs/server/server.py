@@ -14,6 +14,7 @@ LOCK = threading.RLock()
 USERS = {}        # userId -> user dict
 SESSIONS = {}     # auth token -> userId
 CODES = {}        # phone -> (code, expiry)
+SMS = random.Random(11)  # verification codes: a seeded sequence, so a run's codes can be typed
 PRICES = {}       # code -> quote state
 KLINES = {}       # (code, period seconds) -> bars, oldest first
 UPLOADS = {}      # id -> (content type, bytes)
@@ -300,7 +301,7 @@ def r_code(req):
         raise ApiError('该手机号已注册')
     if kind in ('ResetPassword',) and not find_user(phone):
         raise ApiError('用户不存在')
-    code = '%06d' % random.randint(0, 999999)
+    code = '%06d' % SMS.randint(0, 999999)
     CODES[phone] = (code, time.time() + 600)
     print('CODE %s %s' % (phone, code), file=sys.stderr, flush=True)
     return Result(None, '验证码已发送(%s)' % code)
@@ -1307,11 +1308,13 @@ def main():
     with open(a.data, encoding='utf-8') as f:
         DATA.update(json.load(f))
     init_prices()
-    for u in DATA.get('users', []):
-        create_user(u['phone'], u['name'], u['password'])
+    for d in DATA.get('users', []):
+        create_user(d['phone'], d['name'], d['password'])
     srv = ThreadingHTTPServer(('127.0.0.1', a.port), Handler)
     srv.daemon_threads = True
     srv.verbose, srv.ws_seconds, srv.stopping = a.verbose, a.ws_seconds, threading.Event()
+    for d in DATA.get('certifiedUsers', []):
+        create_user(d['phone'], d['name'], d['password']).update(d['profile'])
     threading.Thread(target=ticker, args=(srv.stopping,), daemon=True).start()
     print('PORT %d' % srv.server_port, flush=True)
     try:

@@ -15,8 +15,8 @@ import com.pelberen.app.databinding.ActivityGuideBinding;
 import com.pelberen.util.PreferenceUtil;
 
 /**
- * First-start guide: a few pages to swipe; the start button on the last page (or a tap on it)
- * opens the home screen.
+ * First-start guide: a few pages to swipe; the start button (or a tap on the last page) opens
+ * the home screen.
  */
 public class GuideActivity extends BaseActivity {
 
