@@ -26,6 +26,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -109,12 +112,30 @@ final class MineFlow {
         return false;
     }
 
+    /**
+     * The resumed screen of cls. The host shows the last one it followed on top, while a lock
+     * screen that the splash starts after the home screen sits on top of it on a phone.
+     */
+    static <T extends Activity> T shown(Class<T> cls) {
+        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (cls.isInstance(a) && !a.isFinishing()) return cls.cast(a);
+        }
+        throw new IllegalStateException(cls.getSimpleName() + " is not shown");
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
     static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The last shown dialog of cls (another screen may have shown one since, such as the ad). */
+    static <T extends Dialog> T dialog(Class<T> cls) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (cls.isInstance(shown.get(i))) return cls.cast(shown.get(i));
+        throw new IllegalStateException("no " + cls.getSimpleName() + " shown");
     }
 
     /** Taps the view named idName in the latest dialog and lets the app run. */
@@ -133,9 +154,9 @@ final class MineFlow {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static List<String> dialogTexts() {
+    static List<String> dialogTexts(Dialog d) {
         List<String> out = new ArrayList<>();
-        collect(dialog().getWindow().getDecorView(), out);
+        collect(d.getWindow().getDecorView(), out);
         return out;
     }
 
