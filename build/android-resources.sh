@@ -30,8 +30,9 @@ for aar in "$target"/test-aar-files/*.aar; do
   unzip -qo "$target/test-aar-files/$(basename "$aar" .aar)-classes.jar" -d "$target/test-classes" -x 'META-INF/*' >/dev/null || [ $? -eq 11 ]
 done
 extra=$(IFS=:; echo "${packages[*]}")
+assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" -I "$framework" \
+  -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" "${assets[@]}" -I "$framework" \
   -J "$target/generated-sources/r" --extra-packages "$extra" \
   -F "$target/resources.ap_"
 mkdir -p "$target/classes/com/android/tools"
