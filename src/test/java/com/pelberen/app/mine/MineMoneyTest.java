@@ -13,10 +13,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.webkit.WebView;
+
+import com.pelberen.app.base.DepositWithdrawActivity;
+import com.pelberen.app.mine.activity.DepositActivity;
 import com.pelberen.app.mine.activity.IdentificationActivity;
 import com.pelberen.app.mine.activity.IdentifyFailActivity;
 import com.pelberen.app.mine.activity.IdentifySuccessActivity;
 import com.pelberen.app.mine.activity.UpdateBankCardActivity;
+import com.pelberen.app.mine.activity.WithdrawActivity;
+import com.pelberen.app.trade.fragment.MoneyFlowActivity;
 import com.pelberen.entity.event.HtEvent;
 import com.pelberen.start.AppHost;
 import com.pelberen.util.CameraUtil;
@@ -120,6 +126,98 @@ public class MineMoneyTest {
         assertTrue(screen.isFinishing());
         JSONObject me = MineFlow.api("/tw/user/findUserDetail", user[1]).getJSONObject("value");
         assertEquals("6222020200112233446", me.getString("bankCard"));
+    }
+
+    @Test
+    public void depositIsPaidAndShowsInTheMoneyFlow() throws Exception {
+        String[] user = MineFlow.newUser(true, false);
+        AppHost host = MineFlow.loginToMine(user[0]);
+        host.tap("tv_deposit");
+        assertTrue(host.current() instanceof DepositActivity);
+        assertTrue(MineFlow.shows(host, "710.00"));
+        host.type("et_money_usd", "200");
+        assertEquals("1,420.00", text(host, "tv_money_rmb"));
+        host.tap("tv_sure");
+        assertTrue(host.current() instanceof DepositWithdrawActivity);
+        String pay = shadowOf((WebView) host.find("wv")).getLastLoadedUrl();
+        assertTrue(pay, pay.startsWith(System.getProperty("pelberen.server") + "/pay/deposit?id="));
+        assertTrue(MineFlow.get(pay).contains("支付成功 200.00 USD"));
+        host.back();
+        host.back();
+        host.tap("tv_flow");
+        assertTrue(host.texts().toString(), MineFlow.shows(host, "200.00"));
+        assertEquals(10200, balance(user[1]), 0.001);
+    }
+
+    @Test
+    public void withdrawIsAppliedAndShowsInTheMoneyFlow() throws Exception {
+        String[] user = MineFlow.newUser(true, true);
+        AppHost host = MineFlow.loginToMine(user[0]);
+        host.tap("tv_out_cash");
+        assertTrue(host.current() instanceof WithdrawActivity);
+        assertTrue(MineFlow.shows(host, "10,000.00"));
+        assertTrue(host.texts().contains("中国银行朝阳支行（3446）"));
+        host.type("et_money_usd", "1000");
+        host.tap("tv_sure");
+        MineFlow.tapInDialog(host, "tv_sure");
+        assertTrue(host.current() instanceof MoneyFlowActivity);
+        assertTrue(host.texts().toString(), MineFlow.shows(host, "1,000.00"));
+        assertEquals(9000, balance(user[1]), 0.001);
+    }
+
+    @Test
+    public void amountsAreCheckedAgainstTheServersLimits() throws Exception {
+        String[] user = MineFlow.newUser(true, true);
+        AppHost host = MineFlow.loginToMine(user[0]);
+        host.tap("tv_deposit");
+        MineFlow.shows(host, "710.00");
+        host.type("et_money_usd", "49.9");
+        assertEquals("单笔最低入金：50.0（USD）单笔最高入金：50000.0（USD）", warning(host));
+        host.tap("tv_sure");
+        assertTrue(host.current() instanceof DepositActivity);
+        host.type("et_money_usd", "50");
+        assertEquals(null, warning(host));
+        host.type("et_money_usd", "50000");
+        assertEquals(null, warning(host));
+        host.type("et_money_usd", "50000.5");
+        assertTrue(warning(host).startsWith("单笔最低入金"));
+        host.type("et_money_usd", "");
+        assertEquals("请输入正确的金额", warning(host));
+        host.back();
+
+        host.tap("tv_out_cash");
+        MineFlow.shows(host, "10,000.00");
+        host.type("et_money_usd", "19");
+        assertEquals("单笔最低出金20.0（USD），单笔最高出金50000.0（USD）", warning(host));
+        host.type("et_money_usd", "10000.01");
+        assertEquals("输入金额超过可取金额，请重新输入", warning(host));
+        host.type("et_money_usd", "60000");
+        assertTrue(warning(host).startsWith("单笔最低出金"));
+        host.type("et_money_usd", "30");
+        assertEquals(null, warning(host));
+        host.tap("tv_sure");
+        assertTrue(MineFlow.dialogTexts(MineFlow.dialog()).contains("单笔出金低于50美元将收取手续费。"));
+        MineFlow.dialog().dismiss();
+        assertEquals(10000, balance(user[1]), 0.001);
+        host.tap("tv_sure");
+        assertEquals(9970, balance(user[1]), 0.001);
+        MineFlow.tapInDialog(host, "tv_cancel");
+        assertEquals(10000, balance(user[1]), 0.001);
+        assertTrue(host.current() instanceof WithdrawActivity);
+    }
+
+    private static double balance(String token) throws Exception {
+        return MineFlow.api("/trades/queryTradingAccount", token).getJSONObject("value").getDouble("balance");
+    }
+
+    private static String text(AppHost host, String idName) {
+        return ((TextView) host.find(idName)).getText().toString();
+    }
+
+    /** The amount warning that the screen shows, or null when none. */
+    private static String warning(AppHost host) {
+        View warn = host.current().findViewById(com.pelberen.app.R.id.ll_warn);
+        return warn.getVisibility() == View.VISIBLE ? text(host, "tv_warn") : null;
     }
 
     private static void grantCamera() {
