@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.pelberen.manager.AccountManager;
 import com.pelberen.start.AppHost;
 
 import java.io.ByteArrayOutputStream;
@@ -31,6 +32,7 @@ import androidx.test.runner.lifecycle.Stage;
 
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 /** Test help for the Mine jobs: users made through the server's own API, log in through the screens. */
@@ -73,6 +75,24 @@ final class MineFlow {
         return new JSONObject(read(c.getInputStream()));
     }
 
+    /** Uploads a small image as the user (as the app's uploads do) and gives its server id. */
+    static String upload(String token) throws Exception {
+        File f = photo(System.getProperty("java.io.tmpdir") + "/mine-upload.png");
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("pelberen.server")
+                + "/tw/user/upload-img/bankcard-front/upload-full").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=xyz");
+        c.setRequestProperty("X-IDENTIFY-TOKEN", token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("--xyz\r\nContent-Disposition: form-data; name=\"file\"; filename=\"a.png\"\r\n"
+                    + "Content-Type: image/png\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            out.write(java.nio.file.Files.readAllBytes(f.toPath()));
+            out.write("\r\n--xyz--\r\n".getBytes(StandardCharsets.UTF_8));
+        }
+        return new JSONObject(read(c.getInputStream())).getJSONObject("value").getString("id");
+    }
+
     static String get(String url) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
@@ -90,6 +110,8 @@ final class MineFlow {
     /** Starts the app, passes the guide, logs in from the Trade tab and opens the Mine tab. */
     static AppHost loginToMine(String phone) throws Exception {
         AppHost.startServer();
+        // A new process: the account singleton of an earlier test holds that test's database.
+        ReflectionHelpers.setStaticField(AccountManager.class, "sInstance", null);
         AppHost host = new AppHost();
         host.launch(null);
         host.tap("tv_start");
@@ -121,6 +143,10 @@ final class MineFlow {
             if (cls.isInstance(a) && !a.isFinishing()) return cls.cast(a);
         }
         throw new IllegalStateException(cls.getSimpleName() + " is not shown");
+    }
+
+    static String text(AppHost host, String idName) {
+        return ((TextView) host.find(idName)).getText().toString();
     }
 
     static String toast() {
