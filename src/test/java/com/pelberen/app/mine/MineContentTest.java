@@ -148,6 +148,40 @@ public class MineContentTest {
         assertTrue(MineFlow.shows(host, "[公告]"));
     }
 
+    @Test
+    public void dataInterpretationOpensFromTheCalendar() throws Exception {
+        AppHost.startServer();
+        AppHost host = new AppHost();
+        host.launch(null);
+        host.tap("tv_start");
+        host.tap("tv_news");
+        host.tap("tv_right");
+        host.waitFor(1000);
+        View first = visibleList(host).getChildAt(0);
+        String name = ((android.widget.TextView) first.findViewById(com.pelberen.app.R.id.tvFinanceCalenderTitle)).getText().toString();
+        first.performClick();
+        host.settle();
+        assertTrue(host.current() instanceof com.pelberen.app.news.activity.AnswerActivity);
+        assertTrue(host.texts().contains("数据解读"));
+        assertTrue(MineFlow.shows(host, "下次公布时间"));
+        assertTrue(host.texts().contains(name));
+    }
+
+    private static RecyclerView visibleList(AppHost host) {
+        return shownList(host.find("vp"));
+    }
+
+    private static RecyclerView shownList(View v) {
+        if (v instanceof RecyclerView && v.isShown()) return (RecyclerView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = shownList(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Runs the main looper task by task until the page is given a script containing part. */
     private static String script(ShadowWebView web, String part) {
         for (int i = 0; i < 2000; i++) {

@@ -1,6 +1,7 @@
 package com.pelberen.app.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,12 +9,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v7.app.AlertDialog;
 
+import com.pelberen.app.mine.activity.AccountSaftyActivity;
+import com.pelberen.app.mine.activity.EmailStep1Activity;
 import com.pelberen.app.mine.activity.SettingActivity;
 import com.pelberen.app.mine.activity.UpdateMt4Activity;
 import com.pelberen.app.mine.activity.UpdatePhoneActivity;
 import com.pelberen.app.mine.activity.UserinfoActivity;
+import com.pelberen.app.mine.dialog.SendEmailResultDialog;
 import com.pelberen.start.AppHost;
+import com.pelberen.util.PreferenceUtil;
 import com.pelberen.util.CameraUtil;
 
 import java.util.regex.Matcher;
@@ -91,6 +97,52 @@ public class MineJobsTest {
         host.tap("tv_login");
         assertEquals("密码修改成功", MineFlow.toast());
         assertTrue(host.current() instanceof SettingActivity);
+    }
+
+    @Test
+    public void accountSafetySettingsAndEmailSteps() throws Exception {
+        String[] user = MineFlow.newUser(false, false);
+        AppHost.startServer();
+        AppHost host = new AppHost();
+        host.launch(null);
+        host.tap("tv_start");
+        host.tap("tv_trade");
+        host.tap("tv_login");
+        host.type("et_phone", user[0]);
+        host.type("et_pwd", MineFlow.PASSWORD);
+        host.tap("tv_login");
+        assertTrue(host.current() instanceof AccountSaftyActivity);
+        host.back();
+        assertTrue(host.current() instanceof AccountSaftyActivity);
+        host.tap("tv_set_gesture");
+        assertTrue(host.current() instanceof SettingActivity);
+        assertTrue(host.texts().contains("v2.6.6"));
+        boolean quick = PreferenceUtil.isQuickTrade();
+        assertEquals(quick, host.find("iv_quick_trade").isSelected());
+        host.tap("iv_quick_trade");
+        assertEquals(!quick, PreferenceUtil.isQuickTrade());
+        assertEquals(!quick, host.find("iv_quick_trade").isSelected());
+        host.tap("ll_kline");
+        AlertDialog kline = (AlertDialog) MineFlow.dialog();
+        kline.getListView().performItemClick(null, 1, 1);
+        host.settle();
+        assertEquals("实心阳线", MineFlow.text(host, "tv_kline"));
+        assertFalse(PreferenceUtil.isKongYang());
+        host.back();
+
+        host.tap("tv_mine");
+        host.tap("ll_info");
+        host.tap("ll_email");
+        assertTrue(host.current() instanceof EmailStep1Activity);
+        host.type("et_email", "wu@");
+        host.tap("tv_send");
+        assertEquals("邮箱格式不正确", MineFlow.toast());
+        host.type("et_email", "wu@example.com");
+        host.tap("tv_send");
+        assertTrue(MineFlow.dialogTexts(MineFlow.dialog(SendEmailResultDialog.class)).contains("wu@example.com"));
+        MineFlow.tapInDialog(host, "tv_sure");
+        assertTrue(host.current() instanceof UserinfoActivity);
+        assertTrue(MineFlow.shows(host, "wu@example.com"));
     }
 
     private static String code() {
