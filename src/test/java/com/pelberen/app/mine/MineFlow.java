@@ -110,8 +110,10 @@ final class MineFlow {
     /** Starts the app, passes the guide, logs in from the Trade tab and opens the Mine tab. */
     static AppHost loginToMine(String phone) throws Exception {
         AppHost.startServer();
-        // A new process: the account singleton of an earlier test holds that test's database.
+        // A new process: the account singleton and the file provider's paths of an earlier test
+        // hold that test's database and directories.
         ReflectionHelpers.setStaticField(AccountManager.class, "sInstance", null);
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(android.support.v4.content.FileProvider.class, "sCache")).clear();
         AppHost host = new AppHost();
         host.launch(null);
         host.tap("tv_start");
