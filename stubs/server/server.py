@@ -4,7 +4,7 @@ quotes, news, messages, banners, calendar), the trade paths and the quote websoc
 Python 3 standard library only; listens on 127.0.0.1. Usage: server.py --port N (0 = free port);
 prints "PORT <n>" on its first stdout line when ready. State lives in memory; lists come from
 data.json beside this file."""
-import argparse, base64, hashlib, json, os, random, re, select, socket, struct, sys, threading, time
+import argparse, base64, hashlib, json, os, random, re, select, struct, sys, threading, time
 from datetime import datetime, timedelta
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlsplit, parse_qs
@@ -44,8 +44,9 @@ def now_str(t=None):
     return datetime.fromtimestamp(time.time() if t is None else t).strftime('%Y-%m-%d %H:%M:%S')
 
 
-def parse_date(s, end=False):
-    """Accepts yyyy-MM-dd, yyyy-MM-dd HH:mm:ss, yyyyMMdd or epoch seconds/ms; None when empty."""
+def parse_date(s):
+    """Accepts yyyy-MM-dd, yyyy-MM-dd HH:mm:ss, yyyyMMdd or epoch seconds/ms; None when empty.
+    Range ends are exclusive: the app already sends the day after the last one shown."""
     s = (s or '').strip()
     if not s:
         return None
@@ -54,10 +55,7 @@ def parse_date(s, end=False):
         return v / 1000.0 if v > 10 ** 11 else float(v)
     for fmt in ('%Y-%m-%d %H:%M:%S', '%Y-%m-%d', '%Y%m%d', '%Y/%m/%d'):
         try:
-            d = datetime.strptime(s, fmt)
-            if end and fmt != '%Y-%m-%d %H:%M:%S':
-                d += timedelta(days=1)
-            return d.timestamp()
+            return datetime.strptime(s, fmt).timestamp()
         except ValueError:
             pass
     raise ApiError('日期格式错误: ' + s)
@@ -507,7 +505,7 @@ def r_funds(req):
     u = need(req)
     if req.p('login') and req.p('login') != u['tranAccount']:
         raise ApiError('交易账号不正确')
-    start, end = parse_date(req.p('startDate')), parse_date(req.p('endDate'), True)
+    start, end = parse_date(req.p('startDate')), parse_date(req.p('endDate'))
     kind = req.p('payType')
     rows = [f for f in reversed(u['funds']) if (start is None or f['t'] >= start) and (end is None or f['t'] < end)
             and (not kind or f['transactionType'] == kind or (kind not in ('Deposit', 'Withdraw') and f['transactionType'] not in ('Deposit', 'Withdraw')))]
@@ -640,8 +638,8 @@ def r_order(req):
             if price and dev > 0 and abs(price - cur) > dev:
                 raise ApiError('价格已变动，请重新下单')
             price = cur
-        elif price <= 0:
-            raise ApiError('挂单价格错误')
+        elif price <= 0 or not {2: price < s['ask'], 3: price > s['bid'], 4: price > s['ask'], 5: price < s['bid']}[cmd]:
+            raise ApiError('挂单价格不符合挂单类型')
         price = rnd(price, s['digits'])
         check_sl_tp(cmd, price, sl, tp)
         if cmd in MARKET and margin_of(s['code'], lots) > account(u)['marginFree']:
@@ -698,7 +696,7 @@ def in_range(o, start, end, key='closeTime'):
 
 def orders_query(req, pending):
     u = need(req)
-    start, end = parse_date(req.p('fromDate')), parse_date(req.p('toDate'), True)
+    start, end = parse_date(req.p('fromDate')), parse_date(req.p('toDate'))
     with LOCK:
         rows = [order_out(refresh(o)) for o in u['orders'] if (o['cmd'] in PENDING) == pending and in_range(o, start, end, 'openTime')]
     rows.sort(key=lambda o: -o['openTime'])
@@ -708,7 +706,7 @@ def orders_query(req, pending):
 
 def r_history(req):
     u = need(req)
-    start, end = parse_date(req.p('fromDate')), parse_date(req.p('toDate'), True)
+    start, end = parse_date(req.p('fromDate')), parse_date(req.p('toDate'))
     rows = [order_out(o) for o in reversed(u['history']) if in_range(o, start, end)]
     off, cnt = max(0, int(num(req.p('offset')))), max(1, min(int(num(req.p('count'), 20)), 10000))
     return rows[off:off + cnt]
@@ -718,7 +716,7 @@ def r_history_page(req):
     u = need(req)
     if req.p('login') and req.p('login') != u['tranAccount']:
         raise ApiError('交易账号不正确')
-    start, end = parse_date(req.p('fromDate')), parse_date(req.p('toDate'), True)
+    start, end = parse_date(req.p('fromDate')), parse_date(req.p('toDate'))
     codes = [c for c in req.p('symbol').split(',') if c]
     rows = [o for o in reversed(u['history']) if in_range(o, start, end) and (not codes or o['symbol'] in codes)]
     items = [dict(order_out(o), openTime=now_str(o['openTime'] / 1000.0), closeTime=now_str(o['closeTime'] / 1000.0))
@@ -734,7 +732,7 @@ def duration(sec):
 
 def r_analysis(req):
     u = need(req)
-    start, end = parse_date(req.p('fromDate')), parse_date(req.p('toDate'), True)
+    start, end = parse_date(req.p('fromDate')), parse_date(req.p('toDate'))
     rows = [o for o in u['history'] if in_range(o, start, end)]
     pl = [o['profit'] + o['swaps'] for o in rows]
     wins, losses = [p for p in pl if p > 0], [p for p in pl if p <= 0]
@@ -851,14 +849,14 @@ def r_strategy_cats(req):
     return DATA['strategyCats'][req.p('pageroute')]
 
 
-def video_list(catid):
+def video_list(catid, base):
     seeds, out = DATA['videos'], []
     ids = [str(c['id']) for c in DATA['videoCats']] + list(DATA['newsCats'])
     if catid not in ids:
         return []
     for i in range(12):
-        v = seeds[(i + int(catid)) % len(seeds)]
-        out.append({'id': '%s%02d' % (catid, i + 1), 'title': v['title'], 'introtext': v['introtext'],
+        vid = '%s%02d' % (catid, i + 1)  # introtext is the video's address
+        out.append({'id': vid, 'title': seeds[(i + int(catid)) % len(seeds)], 'introtext': '%s/video/%s.mp4' % (base, vid),
                     'imgurl': '/img/video/%d.png' % (i % len(seeds) + 1), 'menu_id': catid})
     return out
 
@@ -866,13 +864,13 @@ def video_list(catid):
 def r_videos(req):
     rows = []
     for c in req.p('catid').split(','):
-        rows += video_list(c.strip())
+        rows += video_list(c.strip(), req.base)
     return page_of(rows, req.p('page'), req.p('num'))
 
 
 def r_video(req):
     vid = req.p('id')
-    for v in video_list(vid[:-2]):
+    for v in video_list(vid[:-2], req.base):
         if v['id'] == vid:
             return v
     raise ApiError('视频不存在')
@@ -1006,39 +1004,52 @@ def r_jq(req):
 def r_flash(req):
     top = int(time.time()) // 600
     max_id = min(int(num(req.p('maxId'), 0)) or top + 1, top + 1)
-    out, seeds = [], DATA['flash']
+    out, seeds, cal = [], DATA['flash'], DATA['calendar']
     for i in range(max_id - 1, max(max_id - 21, top - 200), -1):
-        out.append({'id': str(i), 'type': 1 if i % 5 else 2, 'title_content': seeds[i % len(seeds)],
-                    'content': seeds[i % len(seeds)], 'created_at': now_str(i * 600)})
+        t = seeds[i % len(seeds)]  # type 0: plain; content "0#0#..." marks an important one
+        item = {'id': str(i), 'type': 0, 'title_content': t, 'content': ('0#0#' if i % 4 == 0 else '') + t, 'created_at': now_str(i * 600)}
+        if i % 5 == 0:  # a calendar figure: time#country#title#previous#forecast#actual#star#side#unit#currency
+            c = cal[i // 5 % len(cal)]
+            act, u = c['actual'] or c['consensus'], c['unit']
+            side = '利多' if num(act) > num(c['consensus']) else '利空' if num(act) < num(c['consensus']) else ''
+            item.update(type=1, title_content=c['title'], content='#'.join(
+                [c['time'], c['country'], c['title'], c['previous'] + u, c['consensus'] + u, act + u, str(c['star']), side, u, c['currency']]))
+        out.append(item)
     return out
 
 
+def pair(s):
+    return s['name'][:2] + '/' + s['name'][2:] if len(s['code']) == 6 else s['name']
+
+
 def r_touhang_now(req):
-    out = []
-    for i, b in enumerate(DATA['banks']):
-        s = list(PRICES.values())[i % len(PRICES)]
-        buy = i % 2 == 0
-        out.append({'bank_name': b, 'currency': s['name'], 'currency_code': s['code'], 'order_type': '买入' if buy else '卖出',
-                    'order_term': '短线', 'order_status': '持仓中', 'types': '1', 'marketPrice': s['bid'], 'lastClose': s['lastClose'],
-                    'order_data': str(rnd(s['bid'] - (1 if buy else -1) * 10 * s['step'], s['digits'])),
-                    'target_data': str(rnd(s['bid'] + (1 if buy else -1) * 40 * s['step'], s['digits'])),
-                    'stop': str(rnd(s['bid'] - (1 if buy else -1) * 30 * s['step'], s['digits'])), 'rationale': '技术面看%s' % ('涨' if buy else '跌'),
-                    'historyList': [], 'float': round((s['bid'] - s['lastClose']) / s['lastClose'] * 100, 2)})
+    out, syms, banks = [], list(PRICES.values()), DATA['banks']
+    for i in range(2 * len(banks)):
+        s, b = syms[i * 3 % len(syms)], banks[i % len(banks)]
+        buy, d = i % 2 == 0, (1 if i % 2 == 0 else -1) * s['step']
+        entry = rnd(s['bid'] - (5 + i * 3) * d, s['digits'])
+        out.append({'bank_name': b, 'currency': pair(s), 'currency_code': s['code'], 'order_type': '买入' if buy else '卖出',
+                    'order_term': ('短期', '中期', '长期')[i % 3], 'order_status': '挂单' if i % 3 == 2 else '开仓',
+                    'types': '基本面' if i % 4 < 2 else '技术面', 'marketPrice': s['bid'], 'lastClose': s['lastClose'],
+                    'order_data': str(entry), 'target_data': str(rnd(s['bid'] + 40 * d, s['digits'])),
+                    'stop': str(rnd(s['bid'] - 30 * d, s['digits'])), 'rationale': '技术面看%s' % ('涨' if buy else '跌'),
+                    'historyList': ['%s %s %s' % (now_str(time.time() - (i + 1) * 86400)[:10], '买入' if buy else '卖出', entry)],
+                    'float': round((s['bid'] - entry) / s['step'] * (1 if buy else -1), 1)})
     return {'time': now_str(), 'data': out}
 
 
 def r_touhang_history(req):
-    start, end = parse_date(req.p('start_time')), parse_date(req.p('end_time'), True) or time.time()
+    start, end = parse_date(req.p('start_time')), parse_date(req.p('end_time')) or time.time()
     start = start if start is not None else end - 30 * 86400
     out, t = [], end - 86400
     for i in range(40):
         if t < start:
             break
         s = list(PRICES.values())[i % len(PRICES)]
-        out.append({'bank_id': DATA['banks'][i % len(DATA['banks'])], 'currency': s['code'], 'order_type': 'buy' if i % 2 else 'sell',
-                    'earn_pips': float((i * 37) % 120 - 40), 'term_type': '短线', 'types': '1', 'enter_time': now_str(t - 3 * 86400),
-                    'close_time': now_str(t)})
-        t -= 2 * 86400
+        out.append({'bank_id': DATA['banks'][i % len(DATA['banks'])], 'currency': pair(s), 'order_type': '买入' if i % 2 else '卖出',
+                    'earn_pips': float((i * 37) % 120 - 40), 'term_type': ('短期', '中期', '长期')[i % 3],
+                    'types': '基本面' if i % 4 < 2 else '技术面', 'enter_time': now_str(t - 3 * 86400), 'close_time': now_str(t)})
+        t -= 86400 / 2
     return out
 
 
@@ -1050,7 +1061,7 @@ def r_touhang_stat(req):
         win = [h for h in rows if h['earn_pips'] > 0]
         pips = sum(h['earn_pips'] for h in rows)
         out.append({'bankName': b, 'currencyPairNum': str(len({h['currency'] for h in rows})),
-                    'currencyPair': {'欧元/美元': sum(h['currency'] == 'EURUSD' for h in rows), '美元/日元': sum(h['currency'] == 'USDJPY' for h in rows)},
+                    'currencyPair': {'欧元/美元': sum(h['currency'] == '欧元/美元' for h in rows), '美元/日元': sum(h['currency'] == '美元/日元' for h in rows)},
                     'tradeNums': {'num': len(rows), 'winNum': len(win), 'loseNum': len(rows) - len(win)}, 'avgTradeLength': '3天',
                     'maxWinStreak': str(min(len(win), 3)), 'maxLoseStreak': str(min(len(rows) - len(win), 2)),
                     'maxWinEarn': str(max([h['earn_pips'] for h in rows] or [0])), 'maxLoseEarn': str(min([h['earn_pips'] for h in rows] or [0])),
@@ -1068,7 +1079,7 @@ def r_duokong(req):
 
 def r_history_data(req):
     code = req.p('code') or 'ECO'
-    end = parse_date(req.p('searchTime'), True) or time.time()
+    end = parse_date(req.p('searchTime')) or time.time()
     start = parse_date(req.p('filterTime')) or end - 365 * 86400
     if start > end:
         start, end = end, start
@@ -1257,8 +1268,8 @@ class Handler(BaseHTTPRequestHandler):
                     r, _, _ = select.select([sock], [], [], max(0.0, end - time.time()))
                     if not r:
                         break
-                    op, data = read_frame(self.rfile)
-                    if op is None or op == 8:
+                    op, data = read_frame(sock)
+                    if op == 8:
                         send_frame(sock, 8, data[:2] if data else b'')
                         return
                     if op == 9:
@@ -1282,19 +1293,27 @@ def send_frame(sock, opcode, payload):
     sock.sendall(head + payload)
 
 
-def read_frame(f):
-    h = f.read(2)
-    if len(h) < 2:
-        return None, b''
+def recv_exact(sock, n):
+    buf = b''
+    while len(buf) < n:
+        chunk = sock.recv(min(n - len(buf), 65536))
+        if not chunk:
+            raise ValueError('closed')
+        buf += chunk
+    return buf
+
+
+def read_frame(sock):
+    h = recv_exact(sock, 2)
     n = h[1] & 0x7F
     if n == 126:
-        n = struct.unpack('>H', f.read(2))[0]
+        n = struct.unpack('>H', recv_exact(sock, 2))[0]
     elif n == 127:
-        n = struct.unpack('>Q', f.read(8))[0]
+        n = struct.unpack('>Q', recv_exact(sock, 8))[0]
     if n > 1 << 20:
         raise ValueError('frame too large')
-    mask = f.read(4) if h[1] & 0x80 else b'\0\0\0\0'
-    data = f.read(n)
+    mask = recv_exact(sock, 4) if h[1] & 0x80 else b'\0\0\0\0'
+    data = recv_exact(sock, n)
     return h[0] & 0x0F, bytes(b ^ mask[i % 4] for i, b in enumerate(data))
 
 
