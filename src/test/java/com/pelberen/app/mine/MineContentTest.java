@@ -27,6 +27,7 @@ import com.pelberen.util.PreferenceUtil;
 
 import java.lang.reflect.Method;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +39,11 @@ import org.robolectric.shadows.ShadowWebView;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class MineContentTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
 
     @Test
     public void messagesOpenAndAreMarkedRead() throws Exception {
@@ -150,7 +156,6 @@ public class MineContentTest {
 
     @Test
     public void dataInterpretationOpensFromTheCalendar() throws Exception {
-        AppHost.startServer();
         AppHost host = new AppHost();
         host.launch(null);
         host.tap("tv_start");

@@ -27,9 +27,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
-
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -45,7 +42,6 @@ final class MineFlow {
 
     /** A new user registered with the server's code; with certified, identified and with a bank card. */
     static String[] newUser(boolean certified, boolean bankCard) throws Exception {
-        AppHost.startServer();
         String phone = "139" + String.format("%08d", SEQ.incrementAndGet() * 7 % 100000000);
         JSONObject sent = api("/tw/sms/captcha/code", null, "phone", phone, "type", "Register");
         Matcher m = Pattern.compile("\\d{6}").matcher(sent.getString("message"));
@@ -109,7 +105,6 @@ final class MineFlow {
 
     /** Starts the app, passes the guide, logs in from the Trade tab and opens the Mine tab. */
     static AppHost loginToMine(String phone) throws Exception {
-        AppHost.startServer();
         // A new process: the account singleton and the file provider's paths of an earlier test
         // hold that test's database and directories.
         ReflectionHelpers.setStaticField(AccountManager.class, "sInstance", null);
@@ -134,17 +129,6 @@ final class MineFlow {
             host.waitFor(100);
         }
         return false;
-    }
-
-    /**
-     * The resumed screen of cls. The host shows the last one it followed on top, while a lock
-     * screen that the splash starts after the home screen sits on top of it on a phone.
-     */
-    static <T extends Activity> T shown(Class<T> cls) {
-        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
-            if (cls.isInstance(a) && !a.isFinishing()) return cls.cast(a);
-        }
-        throw new IllegalStateException(cls.getSimpleName() + " is not shown");
     }
 
     static String text(AppHost host, String idName) {

@@ -26,6 +26,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +37,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class MineJobsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
 
     @Test
     public void profileShowsUserAndSavesNicknameAndAvatar() throws Exception {
@@ -102,7 +108,6 @@ public class MineJobsTest {
     @Test
     public void accountSafetySettingsAndEmailSteps() throws Exception {
         String[] user = MineFlow.newUser(false, false);
-        AppHost.startServer();
         AppHost host = new AppHost();
         host.launch(null);
         host.tap("tv_start");

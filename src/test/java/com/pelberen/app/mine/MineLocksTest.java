@@ -25,6 +25,7 @@ import com.pelberen.app.mine.dialog.VerifyFingerErrorDialog;
 import com.pelberen.start.AppHost;
 import com.pelberen.util.PreferenceUtil;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +38,11 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class MineLocksTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
 
     @Test
     public void gestureSetTwiceUnlocksTheNextStart() throws Exception {
@@ -52,7 +58,7 @@ public class MineLocksTest {
 
         AppHost next = new AppHost();
         next.launch(null);
-        GestureLoginActivity lock = MineFlow.shown(GestureLoginActivity.class);
+        GestureLoginActivity lock = (GestureLoginActivity) next.current();
         draw(next, lock, 1, 4, 7, 8);
         assertEquals("密码错误，还可以再输入4次", text(lock, "tv_tip"));
         draw(next, lock, 1, 2, 3, 6, 9);
@@ -85,7 +91,7 @@ public class MineLocksTest {
 
         AppHost next = new AppHost();
         next.launch(null);
-        GestureLoginActivity lock = MineFlow.shown(GestureLoginActivity.class);
+        GestureLoginActivity lock = (GestureLoginActivity) next.current();
         for (int i = 4; i >= 1; i--) {
             draw(next, lock, 2, 5, 8, 9);
             assertEquals("密码错误，还可以再输入" + i + "次", text(lock, "tv_tip"));
@@ -121,7 +127,7 @@ public class MineLocksTest {
 
         AppHost next = new AppHost();
         next.launch(null);
-        FingerLoginActivity lock = MineFlow.shown(FingerLoginActivity.class);
+        FingerLoginActivity lock = (FingerLoginActivity) next.current();
         sensor.authenticationFails();
         VerifyFingerErrorDialog verify = MineFlow.dialog(VerifyFingerErrorDialog.class);
         assertTrue(MineFlow.dialogTexts(verify).contains("指纹不匹配，还可尝试4次"));
