@@ -103,7 +103,7 @@ final class MineFlow {
         return buf.toString("UTF-8");
     }
 
-    /** Starts the app, passes the guide, logs in from the Trade tab and opens the Mine tab. */
+    /** Starts the app, passes the guide and logs in from the Mine tab, back on it. */
     static AppHost loginToMine(String phone) throws Exception {
         // A new process: the account singleton and the file provider's paths of an earlier test
         // hold that test's database and directories.
@@ -112,13 +112,12 @@ final class MineFlow {
         AppHost host = new AppHost();
         host.launch(null);
         host.tap("tv_start");
-        host.tap("tv_trade");
+        host.tap("tv_mine");
         host.tap("tv_login");
         host.type("et_phone", phone);
         host.type("et_pwd", PASSWORD);
         host.tap("tv_login");
         host.tap("tv_skip");
-        host.tap("tv_mine");
         return host;
     }
 
