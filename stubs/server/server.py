@@ -1335,6 +1335,8 @@ def main():
     srv = ThreadingHTTPServer(('127.0.0.1', a.port), Handler)
     srv.daemon_threads = True
     srv.verbose, srv.ws_seconds, srv.stopping = a.verbose, a.ws_seconds, threading.Event()
+    for d in DATA.get('certifiedUsers', []):
+        create_user(d['phone'], d['name'], d['password']).update(d['profile'])
     threading.Thread(target=ticker, args=(srv.stopping,), daemon=True).start()
     print('PORT %d' % srv.server_port, flush=True)
     try:
