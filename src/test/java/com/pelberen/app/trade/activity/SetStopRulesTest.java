@@ -15,9 +15,11 @@ import com.pelberen.entity.OrderDataBean;
 import com.pelberen.entity.tradebean.OrderData;
 import com.pelberen.entity.tradebean.Quotation;
 import com.pelberen.manager.QuotationManager;
+import com.pelberen.start.AppHost;
 
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,9 +31,13 @@ import org.robolectric.shadows.ShadowToast;
 /** The stop-loss and take-profit limits that SetStopActivity computes and enforces. */
 @RunWith(RobolectricTestRunner.class)
 public class SetStopRulesTest {
+    private String server;
 
     @Before
     public void gold() {
+        // Fixed prices only: no quote feed from a server that an earlier test started.
+        server = System.clearProperty("pelberen.server");
+        AppHost.reset();
         CategoryInfo c = new CategoryInfo();
         c.code = "XAUUSD";
         c.name = "黄金美元";
@@ -44,6 +50,11 @@ public class SetStopRulesTest {
         group.tradeInfoList = Collections.singletonList(c);
         QuotationManager.setCategoryInfo(Collections.singletonList(group));
         TheApplication.user = null;
+    }
+
+    @After
+    public void serverBack() {
+        if (server != null) System.setProperty("pelberen.server", server);
     }
 
     @Test
