@@ -1,7 +1,6 @@
 package com.pelberen.app.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +12,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.pelberen.app.base.H5Activity;
 import com.pelberen.app.base.H5ForServiceActivity;
@@ -22,6 +22,7 @@ import com.pelberen.app.mine.activity.MsgActivity;
 import com.pelberen.app.mine.activity.MsgListActivity;
 import com.pelberen.app.mine.dialog.ExclusiveServiceDialog;
 import com.pelberen.app.news.NewsDetailActivity;
+import com.pelberen.app.news.activity.AnswerActivity;
 import com.pelberen.start.AppHost;
 import com.pelberen.util.PreferenceUtil;
 
@@ -79,7 +80,7 @@ public class MineContentTest {
 
         host.tap("tv_announcement");
         assertTrue(MineFlow.shows(host, "[公告]"));
-        String title = ((android.widget.TextView) ((RecyclerView) host.find("rv")).getChildAt(0)
+        String title = ((TextView) ((RecyclerView) host.find("rv")).getChildAt(0)
                 .findViewById(com.pelberen.app.R.id.tv_name)).getText().toString();
         ((RecyclerView) host.find("rv")).getChildAt(0).performClick();
         host.settle();
@@ -162,18 +163,14 @@ public class MineContentTest {
         host.tap("tv_news");
         host.tap("tv_right");
         host.waitFor(1000);
-        View first = visibleList(host).getChildAt(0);
-        String name = ((android.widget.TextView) first.findViewById(com.pelberen.app.R.id.tvFinanceCalenderTitle)).getText().toString();
+        View first = shownList(host.find("vp")).getChildAt(0);
+        String name = ((TextView) first.findViewById(com.pelberen.app.R.id.tvFinanceCalenderTitle)).getText().toString();
         first.performClick();
         host.settle();
-        assertTrue(host.current() instanceof com.pelberen.app.news.activity.AnswerActivity);
+        assertTrue(host.current() instanceof AnswerActivity);
         assertTrue(host.texts().contains("数据解读"));
         assertTrue(MineFlow.shows(host, "下次公布时间"));
         assertTrue(host.texts().contains(name));
-    }
-
-    private static RecyclerView visibleList(AppHost host) {
-        return shownList(host.find("vp"));
     }
 
     private static RecyclerView shownList(View v) {
@@ -207,6 +204,5 @@ public class MineContentTest {
                 .addCategory(RuntimeEnvironment.getApplication().getPackageName())
                 .putExtra("cn.jpush.android.EXTRA", extras);
         RuntimeEnvironment.getApplication().sendBroadcast(intent);
-        assertNotNull(intent);
     }
 }
