@@ -10,11 +10,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start command's launcher (run by ./start, not by the test suite): Robolectric plays the
  * phone. Steps, space separated: tap:ID, type:ID=TEXT (use _ for spaces), back, wait:MS.
- * Prints the screen reached and saves its screenshot.
+ * Prints the screen reached, the latest toast shown (if any) and saves its screenshot.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +47,8 @@ public class StartLauncher {
         host.screenshot(shot);
         System.out.println("SCREEN " + screen.getClass().getName());
         for (String text : host.texts()) System.out.println("  " + text);
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) System.out.println("TOAST " + toast);
         System.out.println("SCREENSHOT " + shot);
     }
 }
