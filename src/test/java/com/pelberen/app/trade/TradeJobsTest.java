@@ -7,7 +7,6 @@ import static com.pelberen.app.trade.TradeSession.toast;
 import static com.pelberen.app.trade.TradeSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -149,8 +148,9 @@ public class TradeJobsTest {
         tapInDialog(host, "tv_buy");
         assertTrue(waitFor(() -> dialogTexts().contains("开仓成功"), 5000));
         host.back();
+        // The account and hold loads answer apart: wait for the closed trade's balance.
+        assertTrue(waitFor(() -> !"10,000.00".equals(text(host, "tv_balance")), 5000));
         assertEquals("持仓（1）", text(host, "tv_hold"));
-        assertNotEquals("10,000.00", text(host, "tv_balance"));
         host.tap("tv_trade_history");
         assertTrue(host.texts().contains("XAUUSD黄金美元"));
         assertEquals("0.5", text(host, "tv_all_volume"));
