@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelberen.app.R;
@@ -14,12 +13,9 @@ import com.pelberen.app.quotation.QuoteHost;
 import com.pelberen.start.AppHost;
 import com.pelberen.util.RedGreenColorUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import charting.charts.KLineCombinedChart;
-import charting.charts.MinutesChart;
-import charting.data.CandleEntry;
 import charting.data.KLineData;
 
 import org.junit.Before;
@@ -55,39 +51,19 @@ public class ChartScreensTest {
         return host;
     }
 
-    private static List<KLineData> bars(Activity a) {
-        KLineCombinedChart chart = a.findViewById(R.id.klineChart);
-        List<KLineData> out = new ArrayList<>();
-        for (CandleEntry e : chart.getKlineChart().getData().getCandleData().getDataSetByIndex(0).getYVals()) {
-            out.add((KLineData) e.getData());
-        }
-        return out;
-    }
-
-    private static MinutesChart minutes(View v) {
-        if (v instanceof MinutesChart) return (MinutesChart) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                MinutesChart m = minutes(((ViewGroup) v).getChildAt(i));
-                if (m != null) return m;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void chartScreenLoadsTheMinuteLineAndEachPeriodsKLines() {
         AppHost host = toChart();
         Activity chart = host.current();
         View tabs = host.find("segment_button");
-        assertEquals(60_000L, bars(chart).get(1).date - bars(chart).get(0).date);
+        assertEquals(60_000L, QuoteHost.bars(chart).get(1).date - QuoteHost.bars(chart).get(0).date);
 
         String[] names = {"5分", "15分", "30分", "1H", "4H", "日K", "周K"};
         long[] minutes = {5, 15, 30, 60, 240, 1440, 10080};
         for (int i = 0; i < names.length; i++) {
             QuoteHost.clickText(host, tabs, names[i]);
             host.waitFor(300);
-            List<KLineData> bars = bars(chart);
+            List<KLineData> bars = QuoteHost.bars(chart);
             assertTrue(names[i] + " bars " + bars.size(), bars.size() >= 200);
             for (int k = 1; k < bars.size(); k++) {
                 assertEquals(names[i], minutes[i] * 60_000L, bars.get(k).date - bars.get(k - 1).date);
@@ -103,7 +79,7 @@ public class ChartScreensTest {
 
         QuoteHost.clickText(host, tabs, "分时");
         host.waitFor(300);
-        assertTrue(minutes(chart.findViewById(R.id.chart_layout)).getMinutesChart().getLineData().getDataSetByIndex(0).getEntryCount() > 100);
+        assertTrue(QuoteHost.minutes(chart.findViewById(R.id.chart_layout)).getMinutesChart().getLineData().getDataSetByIndex(0).getEntryCount() > 100);
     }
 
     @Test
@@ -124,7 +100,7 @@ public class ChartScreensTest {
 
         // the chart's next refresh draws the 7-bar average in the first average's place
         host.waitFor(5500);
-        List<KLineData> bars = bars(chart);
+        List<KLineData> bars = QuoteHost.bars(chart);
         int last = bars.size() - 1;
         float sum = 0;
         for (int i = last - 6; i <= last; i++) sum += bars.get(i).close;

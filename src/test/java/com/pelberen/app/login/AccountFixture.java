@@ -9,12 +9,7 @@ import com.pelberen.datasource.dao.DatabaseModule;
 import com.pelberen.entity.UserInfo;
 import com.pelberen.start.AppHost;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -71,17 +66,9 @@ final class AccountFixture {
     }
 
     private static String post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("pelberen.server") + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(body, body.contains("\"success\": 1"));
-            return body;
-        }
+        String body = AppHost.post(path, null, form);
+        assertTrue(body, body.contains("\"success\": 1"));
+        return body;
     }
 
     /** The user the app keeps in its database (read off the main thread, as Room requires). */

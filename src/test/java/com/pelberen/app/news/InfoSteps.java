@@ -4,7 +4,6 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.pelberen.start.AppHost;
 
@@ -65,42 +64,12 @@ public final class InfoSteps {
         return null;
     }
 
-    /** The first view under root showing exactly this text. */
-    public static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
-    /** The texts a view shows, in layout order. */
-    public static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        collect(v, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) {
-            CharSequence t = ((TextView) v).getText();
-            if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
     /** Texts of the row at adapter position pos (scrolled into view first). */
     public static List<String> row(AppHost host, RecyclerView rv, int pos) {
         rv.scrollToPosition(pos);
         host.waitFor(100);
         RecyclerView.ViewHolder vh = rv.findViewHolderForAdapterPosition(pos);
-        return vh == null ? new ArrayList<>() : texts(vh.itemView);
+        return vh == null ? new ArrayList<>() : AppHost.textsUnder(vh.itemView);
     }
 
     public static void tapRow(AppHost host, RecyclerView rv, int pos) {

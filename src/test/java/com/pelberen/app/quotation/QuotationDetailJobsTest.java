@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -29,7 +28,6 @@ import java.util.List;
 
 import charting.charts.KLineCombinedChart;
 import charting.charts.MinutesChart;
-import charting.data.CandleEntry;
 import charting.data.DataSet;
 import charting.data.KLineData;
 
@@ -56,17 +54,6 @@ public class QuotationDetailJobsTest {
         QuoteHost.freshProcess();
     }
 
-    /** The candles the detail's K-line chart draws, oldest first. */
-    static List<KLineData> bars(Activity a) {
-        KLineCombinedChart chart = a.findViewById(R.id.klineChart);
-        List<KLineData> out = new ArrayList<>();
-        if (chart == null || chart.getKlineChart().getData() == null) return out;
-        for (CandleEntry e : chart.getKlineChart().getData().getCandleData().getDataSetByIndex(0).getYVals()) {
-            out.add((KLineData) e.getData());
-        }
-        return out;
-    }
-
     /** The one bar spacing of the drawn candles, in ms. */
     static long step(List<KLineData> bars) {
         assertTrue("bars drawn: " + bars.size(), bars.size() > 20);
@@ -87,7 +74,7 @@ public class QuotationDetailJobsTest {
 
         // the stored tab (1 hour by default) opens first
         assertTrue(host.find("rbOneHour").isSelected());
-        List<KLineData> hour = bars(detail);
+        List<KLineData> hour = QuoteHost.bars(detail);
         assertEquals(200, hour.size());
         assertEquals(3600_000L, step(hour));
         assertTrue(hour.get(hour.size() - 1).date > System.currentTimeMillis() - 3600_000L);
@@ -97,7 +84,7 @@ public class QuotationDetailJobsTest {
 
         host.tap("rbMinutes");
         host.waitFor(500);
-        MinutesChart minutes = findMinutes(detail.findViewById(R.id.chart_layout));
+        MinutesChart minutes = QuoteHost.minutes(detail.findViewById(R.id.chart_layout));
         DataSet<?> line = minutes.getMinutesChart().getLineData().getDataSetByIndex(0);
         assertTrue("minute points: " + line.getEntryCount(), line.getEntryCount() > 100);
 
@@ -106,7 +93,7 @@ public class QuotationDetailJobsTest {
         for (int i = 0; i < tabs.length; i++) {
             host.tap(tabs[i]);
             host.waitFor(500);
-            assertEquals(tabs[i], steps[i], step(bars(detail)));
+            assertEquals(tabs[i], steps[i], step(QuoteHost.bars(detail)));
         }
 
         host.tap("rlMinutes");
@@ -115,19 +102,8 @@ public class QuotationDetailJobsTest {
         choices.getContentView().findViewById(R.id.tvTime5).performClick();
         host.waitFor(500);
         assertEquals("5分", ((TextView) host.find("rb1FenZhongK")).getText().toString());
-        assertEquals(300_000L, step(bars(detail)));
-        assertEquals(288, bars(detail).size());
-    }
-
-    private static MinutesChart findMinutes(View v) {
-        if (v instanceof MinutesChart) return (MinutesChart) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                MinutesChart m = findMinutes(((ViewGroup) v).getChildAt(i));
-                if (m != null) return m;
-            }
-        }
-        return null;
+        assertEquals(300_000L, step(QuoteHost.bars(detail)));
+        assertEquals(288, QuoteHost.bars(detail).size());
     }
 
     @Test

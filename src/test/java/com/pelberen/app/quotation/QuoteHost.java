@@ -21,6 +21,11 @@ import com.pelberen.start.AppHost;
 import java.util.ArrayList;
 import java.util.List;
 
+import charting.charts.KLineCombinedChart;
+import charting.charts.MinutesChart;
+import charting.data.CandleEntry;
+import charting.data.KLineData;
+
 /** Host help for the quotation screens: the start up to the Quotation tab, touches, lists. */
 public class QuoteHost {
 
@@ -60,22 +65,11 @@ public class QuoteHost {
 
     /** Clicks the nearest clickable holder of the text shown under root. */
     public static void clickText(AppHost host, View root, String text) {
-        View v = withText(root, text);
+        View v = AppHost.withText(root, text);
         if (v == null) throw new IllegalArgumentException("no " + text);
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
         host.settle();
-    }
-
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The shown lists under root whose adapter is of the given class, in layout order. */
@@ -109,6 +103,29 @@ public class QuoteHost {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 View found = row(((ViewGroup) root).getChildAt(i), code);
                 if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The candles the detail's K-line chart draws, oldest first. */
+    public static List<KLineData> bars(Activity a) {
+        KLineCombinedChart chart = a.findViewById(R.id.klineChart);
+        List<KLineData> out = new ArrayList<>();
+        if (chart == null || chart.getKlineChart().getData() == null) return out;
+        for (CandleEntry e : chart.getKlineChart().getData().getCandleData().getDataSetByIndex(0).getYVals()) {
+            out.add((KLineData) e.getData());
+        }
+        return out;
+    }
+
+    /** The minute chart under v. */
+    public static MinutesChart minutes(View v) {
+        if (v instanceof MinutesChart) return (MinutesChart) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                MinutesChart m = minutes(((ViewGroup) v).getChildAt(i));
+                if (m != null) return m;
             }
         }
         return null;

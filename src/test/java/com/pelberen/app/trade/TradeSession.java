@@ -5,24 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.pelberen.app.TheApplication;
 import com.pelberen.app.login.LoginViewModel;
-import com.pelberen.datasource.http.ServerUrl;
 import com.pelberen.entity.Result;
 import com.pelberen.entity.UserInfo;
 import com.pelberen.start.AppHost;
 import com.pelberen.util.PreferenceUtil;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -90,19 +81,7 @@ public final class TradeSession {
 
     /** Posts a form to the stand-in server as the logged-in user, returning the body. */
     public static String post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(ServerUrl.PROPERTY) + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        if (userToken != null) c.setRequestProperty("X-IDENTIFY-TOKEN", userToken);
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(form.getBytes("UTF-8"));
-        }
-        try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream b = new ByteArrayOutputStream();
-            in.transferTo(b);
-            return b.toString("UTF-8");
-        }
+        return AppHost.post(path, userToken, form);
     }
 
     /** Runs the main looper until the condition holds or ms pass; returns the condition. */
@@ -128,9 +107,7 @@ public final class TradeSession {
     }
 
     public static List<String> dialogTexts() {
-        List<String> out = new ArrayList<>();
-        collect(dialog().getWindow().getDecorView(), out);
-        return out;
+        return AppHost.textsUnder(dialog().getWindow().getDecorView());
     }
 
     public static void tapInDialog(AppHost host, String idName) {
@@ -152,15 +129,5 @@ public final class TradeSession {
         View v = root.findViewById(id);
         if (v == null) throw new IllegalArgumentException("no view " + idName);
         v.performClick();
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (!v.isShown()) return;
-        if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) {
-            out.add(((TextView) v).getText().toString().trim());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
     }
 }

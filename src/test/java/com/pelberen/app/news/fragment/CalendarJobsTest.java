@@ -60,7 +60,7 @@ public class CalendarJobsTest {
         host.tap("tv_month");
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(R.id.iv_previous).performClick();
-        InfoSteps.withText(pop.getContentView().findViewById(R.id.calendarView), "1").performClick();
+        AppHost.withText(pop.getContentView().findViewById(R.id.calendarView), "1").performClick();
         host.waitFor(800);
         Calendar c = Calendar.getInstance();
         c.add(Calendar.MONTH, -1);
