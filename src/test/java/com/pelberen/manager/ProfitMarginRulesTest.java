@@ -27,10 +27,13 @@ public class ProfitMarginRulesTest {
 
     @Before
     public void categories() {
+        // Screens of earlier tests stay alive in this JVM and may store the stand-in server's
+        // categories at any time: the symbols it serves keep its values (no offsets), and the
+        // offset is on platinum, which it doesn't serve.
         CategoryInfos group = new CategoryInfos();
         group.excode = "X";
-        group.tradeInfoList = Arrays.asList(category("XAUUSD", "100", 0.5f), category("USDJPY", "100000", 0),
-                category("EURJPY", "100000", 0), category("EURUSD", "100000", 0));
+        group.tradeInfoList = Arrays.asList(category("XPTUSD", "100", 0.5f), category("XAUUSD", "100", 0),
+                category("USDJPY", "100000", 0), category("EURJPY", "100000", 0), category("EURUSD", "100000", 0));
         QuotationManager.setCategoryInfo(Collections.singletonList(group));
         QuotationInfo eurusd = new QuotationInfo();
         eurusd.code = "EURUSD";
@@ -51,15 +54,19 @@ public class ProfitMarginRulesTest {
     @Test
     public void positionProfitFollowsTheQuoteSideTheLevelAndTheDirection() {
         // A buy closes at the buy quote less the standard account's offset: (2330 - 2320) * 0.5 lot * 100 oz.
-        OrderDataBean buy = order("XAUUSD", 0, 2320, 50);
-        QuotationManager.changeOrder(quote("XAUUSD", 2330.5f, 2331f), buy);
+        OrderDataBean buy = order("XPTUSD", 0, 2320, 50);
+        QuotationManager.changeOrder(quote("XPTUSD", 2330.5f, 2331f), buy);
         assertEquals(2330, buy.closePrice, 0);
         assertEquals(500, buy.profit, 0);
         // A sell closes at the sell quote less its offset, and its profit is the negated difference.
-        OrderDataBean sell = order("XAUUSD", 1, 2340.5, 50);
-        QuotationManager.changeOrder(quote("XAUUSD", 2330.5f, 2331f), sell);
+        OrderDataBean sell = order("XPTUSD", 1, 2340.5, 50);
+        QuotationManager.changeOrder(quote("XPTUSD", 2330.5f, 2331f), sell);
         assertEquals(2330.5, sell.closePrice, 0);
         assertEquals(500, sell.profit, 0);
+        // Gold takes the named metals' branch, with its contract unit: (2330.5 - 2320) * 0.5 lot * 100 oz.
+        OrderDataBean gold = order("XAUUSD", 0, 2320, 50);
+        QuotationManager.changeOrder(quote("XAUUSD", 2330.5f, 2331f), gold);
+        assertEquals(525, gold.profit, 0);
         // USD first: the difference is divided by the close price, 0.5 * 1 lot * 1000 / 150.5.
         OrderDataBean jpy = order("USDJPY", 0, 150, 100);
         QuotationManager.changeOrder(quote("USDJPY", 150.5f, 150.53f), jpy);

@@ -34,13 +34,15 @@ public class SetStopRulesTest {
     private String server;
 
     @Before
-    public void gold() {
-        // Fixed prices only: no quote feed from a server that an earlier test started.
+    public void platinum() {
+        // Fixed prices only: no quote feed from a server that an earlier test started. Screens of
+        // earlier tests stay alive in this JVM and may still store the server's categories or post
+        // its quotes; the order is in platinum, which the server doesn't serve, so neither reaches it.
         server = System.clearProperty("pelberen.server");
         AppHost.reset();
         CategoryInfo c = new CategoryInfo();
-        c.code = "XAUUSD";
-        c.name = "黄金美元";
+        c.code = "XPTUSD";
+        c.name = "铂金美元";
         c.decimalCount = "2";
         c.slippage = "1";
         c.unit = "0.01";
@@ -69,7 +71,7 @@ public class SetStopRulesTest {
         // The limits move with each quote of the order's symbol, and only with those.
         buy.onRecv(quote("EURUSD", 1.1f));
         assertNull(buy.isValidateSp(2331));
-        buy.onRecv(quote("XAUUSD", 2335f));
+        buy.onRecv(quote("XPTUSD", 2335f));
         assertEquals("2335.00", ((TextView) buy.findViewById(R.id.tv_close_price)).getText().toString());
         assertEquals("止盈价不能低于2336.0", buy.isValidateSp(2331));
 
@@ -105,7 +107,7 @@ public class SetStopRulesTest {
 
     private static SetStopActivity open(int cmd, double openPrice, double closePrice) {
         OrderData d = new OrderData();
-        d.symbol = "XAUUSD";
+        d.symbol = "XPTUSD";
         d.cmd = cmd;
         d.openPrice = openPrice;
         d.closePrice = closePrice;
