@@ -946,7 +946,7 @@ public class AJChart extends BarLineChartBase<AJData> implements LineDataProvide
 
 
     public void setValueMarkerViewPosition(int position) {
-        this.valueMarkerViewPosition = ValueMarkerViewPosition_Left;
+        this.valueMarkerViewPosition = position;
     }
 
     public void restoreScale() {
