@@ -123,6 +123,9 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleData<? exte
         mXChartMin = 0f;
         mXChartMax = mXSlots - 1;
         mDeltaX = Math.abs(mXChartMax - mXChartMin);
+        if (mDeltaX == 0f) {
+            mDeltaX = 1f;
+        }
         calcAxisRange(mAxisLeft, mData.getYMin(YAxis.AxisDependency.LEFT), mData.getYMax(YAxis.AxisDependency.LEFT));
         calcAxisRange(mAxisRight, mData.getYMin(YAxis.AxisDependency.RIGHT), mData.getYMax(YAxis.AxisDependency.RIGHT));
     }
