@@ -678,6 +678,7 @@ public class KLineChart extends LinearLayout implements OnScrollDataListener, On
     }
 
     public void setFullScreen(boolean fullScreen) {
+        this.isFullScreen = fullScreen;
         mKLineChart.setIsFullScreen(fullScreen);
     }
 
