@@ -143,10 +143,12 @@ public class IndexMarkerView extends ValueMarkerView {
     }
 
     private void showRSIValue(RSI r) {
-        // The decimal count is taken from the first value only and then applies to all three
+        // The decimal count is the largest among the three values and then applies to all three
         // values. It must be set before getValue runs, because getValue reads the shared format
         // field.
-        format = getNumberDecimalDigits(String.valueOf(r.rsi1));
+        format = Math.max(getNumberDecimalDigits(String.valueOf(r.rsi1)),
+                Math.max(getNumberDecimalDigits(String.valueOf(r.rsi2)),
+                        getNumberDecimalDigits(String.valueOf(r.rsi3))));
         String content = String.format("<font color='%s'>RSI%s:%s</font>" +
                         "&nbsp;&nbsp;<font color='%s'>RSI%s:%s</font>" +
                         "&nbsp;&nbsp;<font color='%s'>RSI%s:%s</font>",
@@ -158,7 +160,9 @@ public class IndexMarkerView extends ValueMarkerView {
     }
 
     private void showKDJValue(KDJ k) {
-        format = getNumberDecimalDigits(String.valueOf(k.k));
+        format = Math.max(getNumberDecimalDigits(String.valueOf(k.k)),
+                Math.max(getNumberDecimalDigits(String.valueOf(k.d)),
+                        getNumberDecimalDigits(String.valueOf(k.j))));
         String content = String.format("<font color='%s'>K:%s</font>" +
                         "&nbsp;&nbsp;<font color='%s'>D:%s</font>" +
                         "&nbsp;&nbsp;<font color='%s'>J:%s</font>",
@@ -186,7 +190,9 @@ public class IndexMarkerView extends ValueMarkerView {
     }
 
     private void showMACDValue(MACD m) {
-        format = getNumberDecimalDigits(String.valueOf(m.dif));
+        format = Math.max(getNumberDecimalDigits(String.valueOf(m.dif)),
+                Math.max(getNumberDecimalDigits(String.valueOf(m.dea)),
+                        getNumberDecimalDigits(String.valueOf(m.macd))));
         String content = String.format("<font color='%s'>DIFF:%s</font>" +
                         "&nbsp;&nbsp;<font color='%s'>DEA:%s</font>" +
                         "&nbsp;&nbsp;<font color='%s'>MACD:%s</font>",
