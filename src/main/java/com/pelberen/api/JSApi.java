@@ -127,6 +127,8 @@ public class JSApi {
             json = new JSONObject(String.valueOf(arg));
         } catch (JSONException e) {
             e.printStackTrace();
+            handler.complete(JSONResult.fail("参数错误"));
+            return;
         }
         String pf = json.optString("platform");
 
