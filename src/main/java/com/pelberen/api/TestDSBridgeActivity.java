@@ -29,10 +29,10 @@ public class TestDSBridgeActivity extends RxAppCompatActivity {
         CookieManager.getInstance().removeAllCookie();
 
         if(AccountManager.isLogin()){
-            CookieManager.getInstance().setCookie(".tradeapp.example", "X-IDENTIFY-TOKEN=" + PreferenceUtil.getUserToken());
-            CookieManager.getInstance().setCookie(".tradeapp.example", "Domain=.tradeapp.example");
-            CookieManager.getInstance().setCookie(".tradeapp.example", "Path=/");
-            CookieManager.getInstance().setCookie(".tradeapp.example", "Max-Age=604800");
+            CookieManager.getInstance().setCookie(".tradeapp.example", "X-IDENTIFY-TOKEN=" + PreferenceUtil.getUserToken()
+                    + "; Domain=.tradeapp.example"
+                    + "; Path=/"
+                    + "; Max-Age=604800");
         }
 
         CookieSyncManager.getInstance().startSync();
