@@ -79,10 +79,7 @@ public class H5Activity extends BaseActivity {
         CookieManager.getInstance().removeAllCookie();
 
         if (AccountManager.isLogin()) {
-            CookieManager.getInstance().setCookie(".tradeapp.example", "X-IDENTIFY-TOKEN=" + PreferenceUtil.getUserToken());
-            CookieManager.getInstance().setCookie(".tradeapp.example", "Domain=.tradeapp.example");
-            CookieManager.getInstance().setCookie(".tradeapp.example", "Path=/");
-            CookieManager.getInstance().setCookie(".tradeapp.example", "Max-Age=604800");
+            CookieManager.getInstance().setCookie(".tradeapp.example", "X-IDENTIFY-TOKEN=" + PreferenceUtil.getUserToken() + "; Domain=.tradeapp.example; Path=/; Max-Age=604800");
 
             mineViewModel.getUserInfoLocal()
                     .compose(bindToLifecycle())
@@ -430,10 +427,7 @@ public class H5Activity extends BaseActivity {
         CookieSyncManager.createInstance(this);
 
         if (AccountManager.isLogin()) {
-            CookieManager.getInstance().setCookie(".tradeapp.example", "X-IDENTIFY-TOKEN=" + PreferenceUtil.getUserToken());
-            CookieManager.getInstance().setCookie(".tradeapp.example", "Domain=.tradeapp.example");
-            CookieManager.getInstance().setCookie(".tradeapp.example", "Path=/");
-            CookieManager.getInstance().setCookie(".tradeapp.example", "Max-Age=604800");
+            CookieManager.getInstance().setCookie(".tradeapp.example", "X-IDENTIFY-TOKEN=" + PreferenceUtil.getUserToken() + "; Domain=.tradeapp.example; Path=/; Max-Age=604800");
 
             mineViewModel.getUserInfoLocal()
                     .compose(bindToLifecycle())
