@@ -126,6 +126,7 @@ public class PhotoPreviewActivity extends BaseActivity {
             ToastUtil.show(getString(R.string.source_error));
             return;
         }
+        FileOutputStream fos = null;
         try {
             InputStream is = responseBody.byteStream();
             // Images go into a "Profit" folder at the external storage root, which is created on
@@ -137,7 +138,7 @@ public class PhotoPreviewActivity extends BaseActivity {
             // The name is the current time in milliseconds, for example 1500000000000.png.
             String fileName = System.currentTimeMillis() + ".png";
             File file = new File(root.getPath() + File.separator + fileName);
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             BufferedInputStream bis = new BufferedInputStream(is);
             // The body is copied in 1 KB chunks. The last read may return fewer bytes, so only len
             // bytes are written each pass.
@@ -157,6 +158,16 @@ public class PhotoPreviewActivity extends BaseActivity {
             progressUtil.closeProgress();
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.show(getString(R.string.source_error));
+            progressUtil.closeProgress();
+        } finally {
+            responseBody.close();
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 }
