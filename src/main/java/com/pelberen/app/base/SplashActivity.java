@@ -41,6 +41,8 @@ public class SplashActivity extends BaseActivity {
      */
     private static long DELAY_TIME = 800;
     private long mLaunchTime;
+    private final Handler mHandler = new Handler();
+    private boolean mDestroyed;
 
     private String su;
     @Inject
@@ -74,7 +76,7 @@ public class SplashActivity extends BaseActivity {
                     // null and null is forwarded.
                     su = URLDecoder.decode(suParam, "utf-8");
                 }
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
         }
@@ -138,12 +140,22 @@ public class SplashActivity extends BaseActivity {
     private void delayStartActivity() {
         // Example: if 300 ms have passed, navigation is posted 500 ms later; at 800 ms or more it
         // runs at once.
+        if (mDestroyed) {
+            return;
+        }
         long delta = System.currentTimeMillis() - mLaunchTime;
         if (delta >= DELAY_TIME) {
             startActivity();
         } else {
-            new Handler().postDelayed(() -> startActivity(), DELAY_TIME - delta);
+            mHandler.postDelayed(() -> startActivity(), DELAY_TIME - delta);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDestroyed = true;
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void startActivity() {

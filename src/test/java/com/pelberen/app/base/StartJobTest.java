@@ -2,6 +2,7 @@ package com.pelberen.app.base;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -56,5 +57,14 @@ public class StartJobTest {
         MainActivity main = host.find(MainActivity.class);
         assertEquals("a b", main.getIntent().getStringExtra("su"));
         assertEquals(0, main.currentPosition);
+    }
+
+    @Test
+    public void deepLinkWithAPercentLeftAfterDecodingStillOpensHome() {
+        PreferenceUtil.setIsNotFirstStart();
+        AppHost host = new AppHost();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("pelberen://open?su=100%25"));
+        MainActivity main = (MainActivity) host.launch(link);
+        assertNull(main.getIntent().getStringExtra("su"));
     }
 }
