@@ -60,13 +60,15 @@ public class CJRLAdapter extends BaseQuickAdapter<Cjrl, BaseViewHolder> {
         GlideUtil.load(mContext,ivCountry,ddd,0);
         try {
             // Expects "<date> HH:mm:ss" style text, so "... 20:30:00" displays "20:30". A missing
-            // part throws and is swallowed, which also skips setRating, since both share this try.
+            // part throws and is caught, which clears the time text and still sets the rating.
             String time = item.getPublictime().split(" ")[1];
 
             String[] timeSplit = time.split(":");
             helper.setText(R.id.tvFinanceCalenderTime, timeSplit[0] + ":" + timeSplit[1]);
             ratingBar.setRating(item.getStar());
         } catch (Exception e) {
+            helper.setText(R.id.tvFinanceCalenderTime, "");
+            ratingBar.setRating(item.getStar());
         }
     }
 }
