@@ -48,6 +48,7 @@ import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -81,6 +82,7 @@ public class HomeFragmentNew extends BaseFragment {
     private List<Banner> banners;
     // 行情轮询定时器
     private Flowable<Long> marsTimer;
+    private Disposable marsDisposable;
 
     private HomeQuotationAdapterNew quotationAdapter;
     private List<QuotationInfo> mQuotationInfos;
@@ -240,7 +242,7 @@ public class HomeFragmentNew extends BaseFragment {
         if (marsTimer == null) {
             // Created only once per fragment instance. It ticks every 3 seconds.
             marsTimer = Flowable.interval(3, TimeUnit.SECONDS).onBackpressureBuffer();
-            marsTimer.subscribe(aLong -> {
+            marsDisposable = marsTimer.subscribe(aLong -> {
                 // Polls over HTTP only while the socket is off and the app is in the foreground.
                 // Otherwise the tick does nothing.
                 if (!WebSocketUtil.socketEnable && !ActivityManager.isBackground && homeViewModel != null) {
@@ -540,6 +542,14 @@ public class HomeFragmentNew extends BaseFragment {
                 handleQuotationData(quotation);
                 Log.i("Push", "HOME_PUSH");
             }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (marsDisposable != null && !marsDisposable.isDisposed()) {
+            marsDisposable.dispose();
         }
     }
 
