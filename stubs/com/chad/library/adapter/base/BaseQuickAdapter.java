@@ -125,6 +125,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (getLoadMoreViewCount() > 0) notifyItemChanged(getItemCount() - 1);
     }
 
+    /** The page asked for failed; a tap on the footer asks again. */
+    public void loadMoreFail() {
+        loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_FAIL);
+        if (getLoadMoreViewCount() > 0) notifyItemChanged(getItemCount() - 1);
+    }
+
     /** There are no more pages: the footer shows its end state. */
     public void loadMoreEnd() {
         loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_END);
@@ -185,6 +191,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int type = holder.getItemViewType();
         if (type == TYPE_LOAD_MORE) {
             loadMoreView.convert(holder.itemView);
+            holder.itemView.setOnClickListener(v -> {
+                if (loadMoreView.getLoadMoreStatus() != LoadMoreView.STATUS_FAIL) return;
+                loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
+                notifyItemChanged(holder.getAdapterPosition());
+            });
             if (loadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_DEFAULT && loadMoreListener != null) {
                 loadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_LOADING);
                 holder.itemView.post(() -> loadMoreListener.onLoadMoreRequested());

@@ -79,8 +79,10 @@ public class AnnouncementActivity extends BaseActivity {
 
                     if (result.isSuccess()) {
                         // An empty first page shows the no-data view instead of an empty list.
-                        if (page == 1 && result.getValue() == null) {
+                        if (page == 1 && (result.getValue() == null || result.getValue().isEmpty())) {
                             binding.loadingview.showNoData();
+                        } else if (result.getValue() == null) {
+                            adapter.loadMoreEnd();
                         } else {
                             binding.loadingview.showContent();
                             if (page == 1)
@@ -99,9 +101,13 @@ public class AnnouncementActivity extends BaseActivity {
                         }
                     }else {
                         // On failure, only the first page swaps in the error view. Later pages
-                        // keep the rows already loaded and just show the toast.
+                        // keep the rows already loaded, show the toast and let load-more retry the same page.
                         if(page == 1)
                             binding.loadingview.showError();
+                        else {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                         ToastUtil.show(result.getMessage());
                     }
                     // Called for success and failure alike, so the pull header is always released.
