@@ -102,8 +102,12 @@ public class MsgListActivity extends BaseActivity {
             msgViewModel.findMessages2(page).compose(bindToLifecycle()).subscribe(listResult -> {
                 if (listResult.isSuccess()) {
 
-                    if (page == 1 && (listResult.getValue() == null || listResult.getValue().getDataList() == null)) {
-                        binding.loadingview.showNoData();
+                    if (listResult.getValue() == null || listResult.getValue().getDataList() == null) {
+                        if (page == 1) {
+                            binding.loadingview.showNoData();
+                        } else {
+                            msgAdapter.loadMoreEnd();
+                        }
                     } else {
                         binding.loadingview.showContent();
 
@@ -135,8 +139,12 @@ public class MsgListActivity extends BaseActivity {
             msgViewModel.getMsgListByTypePage(msgTypeId, page).compose(bindToLifecycle()).subscribe(listResult -> {
                 if (listResult.isSuccess()) {
 
-                    if (page == 1 && listResult.getValue() == null) {
-                        binding.loadingview.showNoData();
+                    if (listResult.getValue() == null) {
+                        if (page == 1) {
+                            binding.loadingview.showNoData();
+                        } else {
+                            msgAdapter.loadMoreEnd();
+                        }
                     } else {
                         binding.loadingview.showContent();
 
