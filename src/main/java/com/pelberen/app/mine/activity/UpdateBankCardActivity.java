@@ -358,8 +358,11 @@ public class UpdateBankCardActivity extends BaseActivity {
                         + options2Items.get(options1).get(options2)
                         + options3Items.get(options1).get(options2).get(options3);
                 binding.tvArea.setText(area);
-                // A new area discards the old branch picker, so branches are queried again for it.
+                // A new area discards the old branch and its picker, so branches are queried again for it.
                 branchOptions = null;
+                bankBranch = null;
+                bankBranchAddress = null;
+                binding.tvBankBranch.setText(R.string.update_bank_please_choose_branch);
             }
         }).setTitleText(getString(R.string.update_bank_city_choose))
                 .setDividerColor(Color.BLACK)
@@ -397,12 +400,11 @@ public class UpdateBankCardActivity extends BaseActivity {
      */
     private String getJson(String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            //获取assets资源管理器
-            AssetManager assetManager = getAssets();
-            //通过管理器打开文件并读取
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        //获取assets资源管理器
+        AssetManager assetManager = getAssets();
+        //通过管理器打开文件并读取
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(fileName)))) {
             String line;
             // readLine drops line breaks. That is harmless for JSON, whose whitespace is
             // insignificant.
