@@ -43,8 +43,8 @@ public class TradeHistoryAdapter extends BaseQuickAdapter<OrderData, BaseViewHol
         LinearLayout ll_g = helper.getView(R.id.ll_g);
         if (type == 0) ll_g.setVisibility(View.VISIBLE);
         else ll_g.setVisibility(View.GONE);
-        // When the symbol is unknown to QuotationManager nothing below runs, so the row's text
-        // views are left as they were.
+        // When the symbol is unknown to QuotationManager only the symbol is shown and the other
+        // text views are cleared.
         CategoryInfo categoryInfo = QuotationManager.getCategoryByCode(item.symbol);
         if (categoryInfo != null) {
             // One scale drives both prices, so open and close show the same number of decimals.
@@ -95,6 +95,18 @@ public class TradeHistoryAdapter extends BaseQuickAdapter<OrderData, BaseViewHol
                 tv_profit.setTextColor(mContext.getResources().getColor(RedGreenColorUtils.GREEN));
                 tv_profit.setText(FloatUtils.formatWithComma(item.profit));
             }
+        } else {
+            tv_name.setText(item.symbol);
+            tv_type.setText("");
+            tv_type.setBackgroundResource(0);
+            tv_order.setText("");
+            tv_volume.setText("");
+            tv_profit.setText("");
+            tv_open_price.setText("");
+            tv_open_date.setText("");
+            tv_close_price.setText("");
+            tv_close_price_tag.setText("");
+            tv_close_date.setText("");
         }
         
     }
