@@ -103,6 +103,19 @@ public class TradeHistoryAllAdapter extends BaseQuickAdapter<TradeHistory, BaseV
                 tv_profit.setTextColor(mContext.getResources().getColor(RedGreenColorUtils.GREEN));
                 tv_profit.setText(FloatUtils.formatWithComma(item.getProfit()));
             }
+        } else {
+            tv_name.setText(item.getSymbol());
+            tv_type.setText("");
+            tv_type.setBackgroundResource(0);
+            tv_order.setText("");
+            tv_volume.setText("");
+            tv_profit.setText("");
+            tv_open_price.setText("");
+            tv_open_date.setText("");
+            tv_close_price.setText("");
+            tv_close_price_tag.setText("");
+            tv_close_date.setText("");
+            tv_swap.setText("");
         }
 
     }
