@@ -154,7 +154,9 @@ public class NewsDetailActivity extends BaseActivity {
         });
 
         binding.loadingview.setOnRefreshListener(() -> {
-            binding.wv.loadUrl(mUrl);
+            Map<String, String> refreshHeaders = new HashMap<>();
+            refreshHeaders.put("X-IDENTIFY-TOKEN", PreferenceUtil.getUserToken());
+            binding.wv.loadUrl(mUrl, refreshHeaders);
             if (type == 1) {
                 getNewDetail();
             }
