@@ -47,8 +47,8 @@ public class InstantInfoAdapter extends BaseQuickAdapter<InstantInfo, BaseViewHo
 
             // The CSS classes in the HTML are rewritten as inline styles before Html.fromHtml
             // renders the text.
-            String content = item.getTitle_content().replaceAll("class=\"h-note-text\"", "style=\"color：#7788ab\"")
-                    .replaceAll("class=\"important-text\"", "style=\"color：#e74c3c\"");
+            String content = item.getTitle_content().replaceAll("class=\"h-note-text\"", "style=\"color:#7788ab\"")
+                    .replaceAll("class=\"important-text\"", "style=\"color:#e74c3c\"");
 
             // Content that starts with "0#0#" is drawn in red, and everything else in grey.
             if (item.getContent().startsWith("0#0#")) {
@@ -61,6 +61,13 @@ public class InstantInfoAdapter extends BaseQuickAdapter<InstantInfo, BaseViewHo
             // ==========================================财经日历==========================================
             helper.setVisible(R.id.tvHourContent, false);
             helper.setVisible(R.id.ll_cjrl, true);
+            helper.setText(R.id.tvFinanceCalenderTitle, "");
+            helper.setText(R.id.tvFinanceJieGuo, "公布:--");
+            helper.setText(R.id.tvFinanceQianZhi, "前值:--");
+            helper.setText(R.id.tvFinanceYuCe, "预测:--");
+            helper.setVisible(R.id.tv_duokong, false);
+            ((ImageView) helper.getView(R.id.ivCountry)).setImageDrawable(null);
+            ((RatingBar) helper.getView(R.id.ratingBar)).setRating(0);
             try {
                 // Content is '#'-separated: 2 title, 3 previous, 4 forecast, 5 actual, 6 star
                 // rating, 7 direction, and 9 the currency code used as the flag file name. Fewer
@@ -107,6 +114,9 @@ public class InstantInfoAdapter extends BaseQuickAdapter<InstantInfo, BaseViewHo
         }
 
         // 日期与时间
+        helper.setText(R.id.tvHourTime, "");
+        helper.setText(R.id.tvHourDate, "");
+        helper.setText(R.id.tvHourMonth, "");
         try {
             // created_at is a date and a time separated by a space, and the date splits on '-'
             // into year, month and day. Month "3" and day "7" are shown as "03月" and "07". A
