@@ -1,5 +1,6 @@
 package com.pelberen.app.news.adapter;
 
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -94,6 +95,8 @@ public class TouhangNowAdapter extends BaseQuickAdapter<TouhangNow.DataBean, Bas
         if (!TextUtils.isEmpty(bean.getOrder_term())) {
             // Drops "期" from the term, so "短期" shows as "短".
             helper.setText(R.id.tv_short_long, bean.getOrder_term().replace("期", ""));
+        } else {
+            helper.setText(R.id.tv_short_long, "");
         }
 
         helper.setText(R.id.tv_mian, bean.getTypes());
@@ -114,9 +117,11 @@ public class TouhangNowAdapter extends BaseQuickAdapter<TouhangNow.DataBean, Bas
             helper.setText(R.id.tv_trade_history, history);
         }
         float lastClose = bean.getLastClose();
-        // Compares against the last close; when they are equal, neither an arrow nor a text color
-        // is set. Both price views get the same treatment.
+        // Compares against the last close; when they are equal, the arrow is cleared and the
+        // layout's text color is restored. Both price views get the same treatment.
         float diffD = bean.getMarketPrice() - lastClose;
+        ColorStateList priceColors = defaultColors(tvMarketPrice);
+        ColorStateList price2Colors = defaultColors(tvMarketPrice2);
         if (diffD > 0) {
             if (RedGreenColorUtils.getIsRedGreen()) {
                 tvMarketPrice.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.triangle_up_red, 0);
@@ -137,6 +142,11 @@ public class TouhangNowAdapter extends BaseQuickAdapter<TouhangNow.DataBean, Bas
             }
             tvMarketPrice.setTextColor(mContext.getResources().getColor(RedGreenColorUtils.GREEN));
             tvMarketPrice2.setTextColor(mContext.getResources().getColor(RedGreenColorUtils.GREEN));
+        } else {
+            tvMarketPrice.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            tvMarketPrice2.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            tvMarketPrice.setTextColor(priceColors);
+            tvMarketPrice2.setTextColor(price2Colors);
         }
         // A status containing "挂单" shows "待成交" instead of the float value.
         if (!TextUtils.isEmpty(bean.getOrder_status()) && bean.getOrder_status().contains("挂单")) {
@@ -151,6 +161,15 @@ public class TouhangNowAdapter extends BaseQuickAdapter<TouhangNow.DataBean, Bas
                 tvProfit.setBackgroundResource(R.drawable.bt_bg_shape_corner_red);
             }
         }
+    }
+
+    private static ColorStateList defaultColors(TextView tv) {
+        Object saved = tv.getTag(R.id.tv_market_price);
+        if (!(saved instanceof ColorStateList)) {
+            saved = tv.getTextColors();
+            tv.setTag(R.id.tv_market_price, saved);
+        }
+        return (ColorStateList) saved;
     }
 
     /**
