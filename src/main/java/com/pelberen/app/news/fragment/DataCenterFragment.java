@@ -57,7 +57,7 @@ public class DataCenterFragment extends BaseFragment {
             }
         });
         // Retry after an error reloads the same page.
-        binding.loadingview.setOnRefreshListener(() -> binding.wv.loadUrl(url));
+        binding.loadingview.setOnRefreshListener(() -> getUrl());
         // A long press on an image opens a preview and consumes the event; other targets return
         // false so default handling continues.
         binding.wv.setOnLongClickListener(v -> {
