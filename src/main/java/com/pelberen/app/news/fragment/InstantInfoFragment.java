@@ -98,16 +98,20 @@ public class InstantInfoFragment extends BaseFragment {
                 .subscribe(new Consumer<Result<List<InstantInfo>>>() {
                     @Override
                     public void accept(Result<List<InstantInfo>> result) throws Exception {
+                        // A later page whose cursor is no longer current belongs to an older list.
+                        if (!maxId.equals("0") && !maxId.equals(InstantInfoFragment.this.maxId)) {
+                            return;
+                        }
                         if (result.isSuccess()) {
                             List<InstantInfo> instantInfos = result.getValue();
 
-                            // This reads the field, not the parameter, so the cursor in effect
-                            // when the response arrives decides replace versus append.
-                            if (InstantInfoFragment.this.maxId.equals("0") && instantInfos.size() == 0) {
+                            // This reads the parameter, so the cursor the request was made with
+                            // decides replace versus append.
+                            if (maxId.equals("0") && instantInfos.size() == 0) {
                                 binding.loadingview.showNoData();
                             } else {
                                 binding.loadingview.showContent();
-                                if (InstantInfoFragment.this.maxId.equals("0")) {
+                                if (maxId.equals("0")) {
                                     instantInfoAdapter.replaceData(instantInfos);
                                     // A fresh first page scrolls back to the top.
                                     binding.rv.scrollToPosition(0);
@@ -128,6 +132,8 @@ public class InstantInfoFragment extends BaseFragment {
                             // place.
                             if (InstantInfoFragment.this.maxId.equals("0")) {
                                 binding.loadingview.showError();
+                            } else {
+                                instantInfoAdapter.loadMoreFail();
                             }
                             ToastUtil.show(result.getMessage());
                         }
