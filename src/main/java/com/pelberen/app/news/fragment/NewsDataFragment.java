@@ -166,6 +166,10 @@ public class NewsDataFragment extends BaseFragment {
                         if (page == 1 && !isRefresh) {
                             binding.loadingview.showError();
                         }
+                        if (page > 1) {
+                            this.page = this.page - 1;
+                            articleAdapter.loadMoreFail();
+                        }
                         ToastUtil.show(result.getMessage());
                     }
                     // Runs on success and failure alike, so the pull indicator always stops.
