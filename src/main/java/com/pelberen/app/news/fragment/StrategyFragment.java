@@ -310,6 +310,7 @@ public class StrategyFragment extends BaseFragment {
                 extraHeaders.put("X-IDENTIFY-TOKEN", PreferenceUtil.getUserToken());
                 binding.wv.loadUrl(url, extraHeaders);
             } else {
+                strategyNew = null;
                 binding.wv.loadUrl("");
             }
         });
@@ -347,7 +348,13 @@ public class StrategyFragment extends BaseFragment {
     }
 
     private void getQuotation() {
-        if (TextUtils.isEmpty(code)) return;
+        if (TextUtils.isEmpty(code)) {
+            mQuotation = null;
+            binding.tvPrice.setText("");
+            binding.tvPrice.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            binding.tvIncreasePercent.setText("");
+            return;
+        }
         viewModel.getQuotation(code).compose(bindToLifecycle()).subscribe(listResult -> {
             if (listResult.isSuccess() && listResult.getValue() != null) {
                 // Only a result with exactly one quote is used. Any other size keeps the previous
