@@ -116,6 +116,10 @@ public class StrategyListFragment extends BaseFragment {
                 }
             } else {
                 if (page == 1 && !isRefresh) binding.loadingview.showError();
+                if (page > 1) {
+                    page--;
+                    strategyAdapter.loadMoreFail();
+                }
                 ToastUtil.show(listResult.getMessage());
             }
             binding.ptr.refreshComplete();
