@@ -1,6 +1,7 @@
 package com.pelberen.app.news.fragment;
 
 import android.animation.ObjectAnimator;
+import android.app.Activity;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
@@ -89,14 +90,18 @@ public class TouhangFragment extends BaseFragment {
             // triggers a refresh and restarts the count at 60.
             scheduledThreadPool.scheduleAtFixedRate(() -> {
                 if (isAutoRefresh) {
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
                     maxSecond--;
                     // View updates must be posted to the UI thread.
-                    getActivity().runOnUiThread(() -> binding.tvCounter.setText(maxSecond + "秒后刷新"));
+                    activity.runOnUiThread(() -> binding.tvCounter.setText(maxSecond + "秒后刷新"));
                     if (maxSecond == 0) {
                         maxSecond = MAX_SECOND;
                         // Simulates a tap on the refresh icon, so an automatic refresh takes the
                         // same path as a manual one, spin included.
-                        getActivity().runOnUiThread(() -> binding.ivRefresh.performClick());
+                        activity.runOnUiThread(() -> binding.ivRefresh.performClick());
                     }
                 }
             }, 1, 1, TimeUnit.SECONDS);
@@ -106,6 +111,15 @@ public class TouhangFragment extends BaseFragment {
     @Override
     public void initData() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (scheduledThreadPool != null) {
+            scheduledThreadPool.shutdownNow();
+            scheduledThreadPool = null;
+        }
+        super.onDestroyView();
     }
 
     public void onClick(View v) {
@@ -124,7 +138,7 @@ public class TouhangFragment extends BaseFragment {
                 break;
             case R.id.tv_statistics:
                 binding.tvNow.setVisibility(View.VISIBLE);
-                binding.tvHistory.setVisibility(View.GONE);
+                binding.tvHistory.setVisibility(View.VISIBLE);
                 binding.tvStatistics.setVisibility(View.GONE);
                 switchFragment(2);
                 break;
