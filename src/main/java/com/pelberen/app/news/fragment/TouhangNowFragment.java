@@ -55,8 +55,8 @@ public class TouhangNowFragment extends BaseFragment {
     }
 
     /**
-     * Change animations are off so that each quote-driven notifyItemChanged redraws the row in
-     * place instead of cross-fading it.
+     * Change animations are off so that each quote-driven refresh redraws the rows in
+     * place instead of cross-fading them.
      */
     @Override
     public void initView() {
@@ -243,7 +243,7 @@ public class TouhangNowFragment extends BaseFragment {
                     data.setMarketPrice(quotationInfo.last);
                     data.setLastClose(quotationInfo.lastClose);
 
-                    adapter.notifyItemChanged(datas.indexOf(data));
+                    adapter.notifyDataSetChanged();
                 }
             }
         }
