@@ -107,6 +107,17 @@ public class QuotationDetailJobsTest {
     }
 
     @Test
+    public void previousFromACodeOutsideTheCategoriesWrapsToTheLast() {
+        AppHost host = QuoteHost.toQuotation();
+        QuotationDetailActivity.startActivity(host.current(), "USDHKD");
+        assertTrue(host.settle() instanceof QuotationDetailActivity);
+        host.tap("iv_previous");
+        host.waitFor(1000);
+        List<CategoryInfo> all = QuotationManager.getTotalCategoryList();
+        assertEquals(all.get(all.size() - 1).code, ((TextView) host.find("tv_code")).getText().toString());
+    }
+
+    @Test
     public void indexLabelSwitchesTheLowerChartAndIsRemembered() {
         AppHost host = QuoteHost.toQuotation();
         host.tap("hq");

@@ -678,7 +678,7 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
         } else {
             index++;
         }
-        if (index == -1) {
+        if (index < 0) {
             index = totalCategory.size() - 1;
         }
         if (index == totalCategory.size()) {
