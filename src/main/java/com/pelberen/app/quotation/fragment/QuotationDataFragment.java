@@ -94,7 +94,7 @@ public class QuotationDataFragment extends BaseFragment {
      * view exists.
      */
     public void setMarsQuotation(Quotation quotation) {
-        if (binding.rv == null || binding.rv.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
+        if (binding == null || binding.rv == null || binding.rv.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
             return;
         }
         if (quotationAdapter != null&&quotation!=null) {
