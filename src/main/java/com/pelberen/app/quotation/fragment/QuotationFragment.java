@@ -130,6 +130,7 @@ public class QuotationFragment extends BaseFragment {
      * index 0 is that tab's second label.
      */
     public void toTab(int position){
+        currentPosition = 1;
         switchFragment(1);
         // The 200 ms delay lets the switch to tab 1 take effect first. The child then waits a
         // further 500 ms before it moves its pager.
