@@ -99,7 +99,7 @@ public class MJPushMessageReceiver extends JPushMessageReceiver {
         // by "id". A missing or malformed key throws inside the try block, so nothing opens.
         msgViewModel = new MsgViewModel();
         if (TextUtils.isEmpty(message)) {
-            context.startActivity(new Intent(context, SplashActivity.class));//没有附加信息时跳转到闪屏页
+            context.startActivity(new Intent(context, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));//没有附加信息时跳转到闪屏页
             return;
         }
         try {
