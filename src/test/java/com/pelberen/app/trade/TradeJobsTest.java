@@ -172,6 +172,19 @@ public class TradeJobsTest {
     }
 
     @Test
+    public void closeTakesTheTypedVolume() throws Exception {
+        AppHost host = buyGold(TradeSession.launchLoggedIn());
+        ((ViewGroup) host.find("rv")).getChildAt(0).performClick();
+        host.settle();
+        host.type("et_volume", "0.2");
+        host.tap("tv_close");
+        assertTrue(waitFor(() -> dialogTexts().contains("平仓成功"), 5000));
+        tapInDialog(host, "tv_continue");
+        host.back();
+        assertTrue(host.texts().toString(), waitFor(() -> host.texts().contains("0.30手"), 5000));
+    }
+
+    @Test
     public void assetsDetailAndAccountAnalysisShowTheClosedTrades() throws Exception {
         AppHost host = TradeSession.launchLoggedIn();
         host.tap("tv_trade");

@@ -227,6 +227,7 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     private void close() {
+        getCurrentVolume();
         // A non-positive volume is rejected before any request is sent.
         if (volume <= 0) {
             ToastUtil.show(getString(R.string.num_not_empty));
