@@ -92,7 +92,7 @@ public class TransHistoryActivity extends BaseActivity {
         adapter = new MoneyFlowAdapter();
         adapter.bindToRecyclerView(binding.rv);
         adapter.setOnLoadMoreListener(() -> {
-            // The page is incremented before the request. On failure it stays advanced.
+            // The page is incremented before the request. On failure it is stepped back.
             page++;
             getFlow();
         });
@@ -126,10 +126,14 @@ public class TransHistoryActivity extends BaseActivity {
                         }
 
                     } else {
-                        // A failed later page keeps the rows already shown and only shows the
-                        // message.
-                        if (page == 0)
+                        // A failed later page keeps the rows already shown, steps the page back
+                        // and marks load-more failed.
+                        if (page == 0) {
                             binding.loadingview.showError();
+                        } else {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
                         ToastUtil.show(result.getMessage());
                     }
                     // Both the progress dialog and pull-to-refresh are closed whatever the result.
