@@ -37,7 +37,7 @@ public class HeldAdapter extends BaseQuickAdapter<OrderData, BaseViewHolder> {
         TextView tvCurrentPrice = helper.getView(R.id.tv_current_price);
 
         // The symbol's category supplies the name and price precision. When no category is found,
-        // nothing on the row is set.
+        // the row's labels are cleared.
         CategoryInfo categoryInfo = QuotationManager.getCategoryByCode(item.symbol);
         if (categoryInfo != null) {
             int decimalCount = Integer.valueOf(categoryInfo.decimalCount);
@@ -70,6 +70,14 @@ public class HeldAdapter extends BaseQuickAdapter<OrderData, BaseViewHolder> {
                 tvProfit.setTextColor(mContext.getResources().getColor(RedGreenColorUtils.GREEN));
                 tvProfit.setText(FloatUtils.formatWithComma(sum));
             }
+        } else {
+            tvName.setText("");
+            tvCode.setText(item.symbol);
+            tvOpenPrice.setText("");
+            tvCurrentPrice.setText("");
+            tvVolume.setText("");
+            tvType.setText("");
+            tvProfit.setText("");
         }
     }
 }
