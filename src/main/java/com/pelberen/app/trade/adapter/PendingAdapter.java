@@ -57,7 +57,7 @@ public class PendingAdapter extends BaseQuickAdapter<OrderData, BaseViewHolder> 
         CategoryInfo categoryInfo = QuotationManager.getCategoryByCode(item.symbol);
         if (categoryInfo != null) {
             // The price precision comes from the category. When no category is found, the labels
-            // on the row are left unset.
+            // on the row are cleared.
             int decimalCount = Integer.valueOf(categoryInfo.decimalCount);
             tvName.setText(categoryInfo.name);
             tvCode.setText(item.symbol);
@@ -77,6 +77,15 @@ public class PendingAdapter extends BaseQuickAdapter<OrderData, BaseViewHolder> 
                 tvType.setBackgroundResource(R.drawable.shape_common_green_solid_corner3);
                 ivArrow.setImageResource(R.drawable.arrow_hor_green);
             }
+        } else {
+            tvName.setText("");
+            tvCode.setText(item.symbol);
+            tvOpenPrice.setText("");
+            tvCurrentPrice.setText("");
+            tvVolume.setText("");
+            tvType.setText("");
+            tvType.setBackgroundResource(0);
+            ivArrow.setImageDrawable(null);
         }
 
         // This routes cancel clicks to the adapter's child-click listener instead of handling them
