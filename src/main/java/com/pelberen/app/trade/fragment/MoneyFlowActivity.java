@@ -103,6 +103,7 @@ public class MoneyFlowActivity extends BaseActivity {
         // The third value is only the label shown in tvTime; it does not change the type filter.
         flowTimeFilterPop.setOnSureClick((startTime,endTime,type)->{
             progressUtil.showProgress();
+            isRefresh = false;
             this.startTime = startTime;
             this.endTime = endTime;
             page = 0;
@@ -113,6 +114,7 @@ public class MoneyFlowActivity extends BaseActivity {
         // Changing a filter restarts from offset 0, so the result replaces the list.
         flowTypeFilterPop.setOnSureClick(type -> {
             progressUtil.showProgress();
+            isRefresh = false;
             this.type = type;
             page = 0;
             getFlow();
@@ -184,6 +186,10 @@ public class MoneyFlowActivity extends BaseActivity {
             } else {
                 if (page == 0 && !isRefresh) {
                     binding.loadingview.showError();
+                }
+                if (page != 0) {
+                    page = page - 20;
+                    adapter.loadMoreFail();
                 }
                 ToastUtil.show(result.getMessage());
             }
