@@ -850,7 +850,7 @@ public class PendingTradeFragment extends BaseFragment{
         // Only ticks for the displayed product are applied. The price band and default price
         // follow every tick, but stop limits are recomputed only when the pending price or the
         // direction changes.
-        if(code.equals(quotation.code)) {
+        if(code!=null&&code.equals(quotation.code)) {
             QuotationManager.changeQuotationByMars(mQuotationInfo,quotation);
             updateView();
             initPendingPrice(mQuotationInfo);
