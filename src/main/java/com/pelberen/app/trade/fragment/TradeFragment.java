@@ -125,7 +125,9 @@ public class TradeFragment extends BaseFragment {
         ft.commitAllowingStateLoss();
         // The pending-tab guide runs once; the flag is saved as soon as it is scheduled.
         if(position==1&&!PreferenceUtil.getShowPendingGuide()){
-            binding.tb.postDelayed(()->guide(),500);
+            binding.tb.postDelayed(()->{
+                if(isAdded()&&getActivity()!=null)guide();
+            },500);
             PreferenceUtil.setShowedPendingGuide();
         }
     }
