@@ -160,9 +160,13 @@ public class TradeHistoryAllFragment extends BaseFragment {
     if (TheApplication.user == null) {
       return;
     }
+    final int requestPage = page;
     tradeHistoryViewModel.getTradeHistoryWithTime(page, startTime,
         endTime, codes)
         .compose(bindToLifecycle()).subscribe(result -> {
+      if (requestPage != page) {
+        return;
+      }
       if (result.isSuccess()) {
         tradeHistoryBundle = result.getValue();
         // An empty first page clears both the adapter and the list. The totals are still refreshed
@@ -195,6 +199,9 @@ public class TradeHistoryAllFragment extends BaseFragment {
         // the message is only shown as a toast.
         if (page == 1 && !isRefresh) {
           binding.loadingview.showError();
+        } else if (page > 1) {
+          page--;
+          tradeHistoryAdapter.loadMoreFail();
         }
         ToastUtil.show(result.getMessage());
       }
