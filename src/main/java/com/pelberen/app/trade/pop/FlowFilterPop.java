@@ -146,6 +146,8 @@ public class FlowFilterPop extends PopupWindow implements View.OnClickListener {
             // day of the current month.
             SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-01");
             startTime = s.format(c.getTime());
+            tvStartTime.setText(startTime);
+            tvEndTime.setText(endTime);
         } else if (i == R.id.tv_pre_month) {
             tvCurrentMonth.setSelected(false);
             tvPreMonth.setSelected(true);
@@ -161,6 +163,8 @@ public class FlowFilterPop extends PopupWindow implements View.OnClickListener {
             endTime = sdf.format(c.getTime());
             SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-01");
             startTime = s.format(c.getTime());
+            tvStartTime.setText(startTime);
+            tvEndTime.setText(endTime);
         } else if (i == R.id.tv_year) {
             tvCurrentMonth.setSelected(false);
             tvPreMonth.setSelected(false);
@@ -170,6 +174,8 @@ public class FlowFilterPop extends PopupWindow implements View.OnClickListener {
             endTime = sdf.format(c.getTime());
             c.add(Calendar.MONTH, -12);
             startTime = sdf.format(c.getTime());
+            tvStartTime.setText(startTime);
+            tvEndTime.setText(endTime);
         } else if (i == R.id.tv_start_time) {
             chooseDateDialogStart.show();
         } else if (i == R.id.tv_end_time) {
@@ -186,6 +192,8 @@ public class FlowFilterPop extends PopupWindow implements View.OnClickListener {
             endTime = sdf.format(c.getTime());
             c.add(Calendar.MONTH, -12);
             startTime = sdf.format(c.getTime());
+            tvStartTime.setText(startTime);
+            tvEndTime.setText(endTime);
         } else if (i == R.id.tv_sure) {
             // With no listener set, confirm does nothing and the popup stays open.
             if (onSureClick != null) {
