@@ -128,6 +128,14 @@ public class FlowTimeFilterPop extends PopupWindow implements View.OnClickListen
         chooseDateDialogEnd.setOnSureListener(selectDate -> {
             endTime = selectDate;
             tvEndTime.setText(selectDate);
+            rlCurrentMonth.setSelected(false);
+            rlPreMonth.setSelected(false);
+            rlYear.setSelected(false);
+            rl_last_week.setSelected(false);
+            ivCurrentMonth.setVisibility(View.GONE);
+            ivPreMonth.setVisibility(View.GONE);
+            ivYear.setVisibility(View.GONE);
+            iv_last_week.setVisibility(View.GONE);
         });
     }
 
@@ -247,8 +255,8 @@ public class FlowTimeFilterPop extends PopupWindow implements View.OnClickListen
     }
 
     /**
-     * Returns {start, end} of the previous Monday-to-Sunday week as yyyy-MM-dd. day_of_week counts
-     * from Sunday as 0. On a Wednesday it is 3, so the start moves back 9 days to last week's
+     * Returns {start, end} of the previous Monday-to-Sunday week as yyyy-MM-dd. day_of_week runs
+     * from Monday as 1 to Sunday as 7. On a Wednesday it is 3, so the start moves back 9 days to last week's
      * Monday and the end moves back 3 days to last Sunday.
      */
     private String[] getLastWeek() {
@@ -257,6 +265,9 @@ public class FlowTimeFilterPop extends PopupWindow implements View.OnClickListen
         Calendar calendar = Calendar.getInstance();
         Calendar calendar2 = Calendar.getInstance();
         int day_of_week = calendar.get(Calendar.DAY_OF_WEEK) - 1;
+        if (day_of_week == 0) {
+            day_of_week = 7;
+        }
         calendar.add(Calendar.DATE, 1 - day_of_week - 7);
         calendar2.add(Calendar.DATE, 7 - day_of_week - 7);
         week[0] = sf.format(calendar.getTime());
