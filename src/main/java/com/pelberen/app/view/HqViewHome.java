@@ -1,6 +1,7 @@
 package com.pelberen.app.view;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,6 +28,9 @@ public class HqViewHome extends LinearLayout {
 	private TextView tv_price;
 	private TextView tv_percent;
 	private TextView tv_increase;
+	private ColorStateList mDefaultPriceColors;
+	private ColorStateList mDefaultPercentColors;
+	private ColorStateList mDefaultIncreaseColors;
 
 	public HqViewHome(final Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -35,6 +39,9 @@ public class HqViewHome extends LinearLayout {
 		tv_price = (TextView) findViewById(R.id.tv_price);
 		tv_increase = (TextView) findViewById(R.id.tv_increase);
 		tv_percent = (TextView) findViewById(R.id.tv_percent);
+		mDefaultPriceColors = tv_price.getTextColors();
+		mDefaultPercentColors = tv_percent.getTextColors();
+		mDefaultIncreaseColors = tv_increase.getTextColors();
 		setOnClickListener(v -> {
             if(mQuotationInfo != null){
                 QuotationDetailActivity.startActivity(context, mQuotationInfo.code);
@@ -56,7 +63,6 @@ public class HqViewHome extends LinearLayout {
 		// Any parse failure or missing category ends the update silently, and views after the
 		// failing step keep the previous quote.
 		try{
-			mQuotationInfo = quotationInfo;
 			CategoryInfo categoryInfo = QuotationManager.getCategoryByCode(quotationInfo.code);
 			int decimalCount = Integer.parseInt(categoryInfo.decimalCount);
 			float lastClose = Float.parseFloat(quotationInfo.lastclose);
@@ -85,10 +91,10 @@ public class HqViewHome extends LinearLayout {
 			tv_price.setText(DecimalUtils.format(decimalCount, quotationInfo.last));
 			 tv_percent.setText(sPercent);
 			tv_increase.setText(sIncrease);
+			mQuotationInfo = quotationInfo;
 
 
-			// A change of exactly zero leaves the arrow and colors from the previous quote in
-			// place.
+			// A change of exactly zero clears the arrow and restores the default colors.
 			if(increase > 0){
 				// The arrow image follows the red/green setting. In that mode rises are red and
 				// falls green, otherwise the reverse.
@@ -109,6 +115,11 @@ public class HqViewHome extends LinearLayout {
 				tv_percent.setTextColor(getContext().getResources().getColor(RedGreenColorUtils.GREEN));
 				tv_increase.setTextColor(getContext().getResources().getColor(RedGreenColorUtils.GREEN));
 				tv_price.setTextColor(getContext().getResources().getColor(RedGreenColorUtils.GREEN));
+			}else {
+				tv_price.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
+				tv_percent.setTextColor(mDefaultPercentColors);
+				tv_increase.setTextColor(mDefaultIncreaseColors);
+				tv_price.setTextColor(mDefaultPriceColors);
 			}
 
 		}catch (Exception e){
