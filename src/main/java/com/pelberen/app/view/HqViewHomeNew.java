@@ -70,10 +70,9 @@ public class HqViewHomeNew extends LinearLayout {
         if (quotationInfo == null) {
             return;
         }
-        // Any parse failure or missing category ends the update silently, and views after the
-        // failing step keep the previous quote.
+        // Any parse failure or missing category ends the update silently, and the views and the
+        // tap target keep the previous quote.
         try {
-            mQuotationInfo = quotationInfo;
             CategoryInfo categoryInfo = QuotationManager.getCategoryByCode(quotationInfo.code);
             int decimalCount = Integer.parseInt(categoryInfo.decimalCount);
             float lastClose = Float.parseFloat(quotationInfo.lastclose);
@@ -96,13 +95,16 @@ public class HqViewHomeNew extends LinearLayout {
                 sPercent=NumberUtils.format("0.00",p) + "%";
             }
 
+            String sPrice = DecimalUtils.format(decimalCount, quotationInfo.last);
+
+            mQuotationInfo = quotationInfo;
             tv_name.setText(quotationInfo.name);
-            tv_price.setText(DecimalUtils.format(decimalCount, quotationInfo.last));
+            tv_price.setText(sPrice);
             tv_percent.setText(sPercent);
             tv_increase.setText(sIncrease);
 
 
-            // A change of exactly zero keeps the previous arrow and colors.
+            // A change of exactly zero shows no arrow and the name's text color.
             if (increase > 0) {
                 // In red/green mode a rise shows the red up arrow and a fall the green down arrow;
                 // otherwise the colors swap.
@@ -123,6 +125,11 @@ public class HqViewHomeNew extends LinearLayout {
                 tv_percent.setTextColor(getContext().getResources().getColor(RedGreenColorUtils.GREEN));
                 tv_increase.setTextColor(getContext().getResources().getColor(RedGreenColorUtils.GREEN));
                 tv_price.setTextColor(getContext().getResources().getColor(RedGreenColorUtils.GREEN));
+            } else {
+                tv_price.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
+                tv_percent.setTextColor(tv_name.getCurrentTextColor());
+                tv_increase.setTextColor(tv_name.getCurrentTextColor());
+                tv_price.setTextColor(tv_name.getCurrentTextColor());
             }
 
         } catch (Exception e) {
