@@ -168,6 +168,9 @@ public class ChartActivity extends BaseActivity implements HqDetailContract.View
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }
+        if (mBaseChartView != null) {
+            mBaseChartView.setActive(false);
+        }
 
     }
 
@@ -351,7 +354,7 @@ public class ChartActivity extends BaseActivity implements HqDetailContract.View
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRecv(Quotation result) {
-        if (result != null) {
+        if (result != null && mHqInfo != null) {
             // Pushed quotes for other codes are ignored.
             if (mHqInfo.code.equals(result.code)) {
                 QuotationInfo hqDetailEntity = new QuotationInfo();
