@@ -191,9 +191,9 @@ public class IndexDetailActivity extends BaseActivity {
                         break;
                     case IndexModel.BOLLJUST:
                         EditNumRangeUtils.setMaxMin(edtOne, 2, 100);
-                        // The deviation is bounded 2 to 10, so its default of 2 sits on the lower
-                        // limit.
-                        EditNumRangeUtils.setMaxMin(edtTwo, 2, 10);
+                        // The deviation is bounded 1 to 10, so its default of 2 sits inside the
+                        // limits.
+                        EditNumRangeUtils.setMaxMin(edtTwo, 1, 10);
                         klineDb.setBOLL1(StringUtils.parseInt(edtOne.getText().toString()));
                         klineDb.setBOLL2(StringUtils.parseInt(edtTwo.getText().toString()));
                         break;
