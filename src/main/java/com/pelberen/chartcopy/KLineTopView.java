@@ -208,6 +208,7 @@ public class KLineTopView extends BaseChartView implements HqKLinesContract.View
         stop();
         // Only null shows the no-data view; an empty list goes on and buildChart shows "暂无数据".
         if (hqKLineInfos == null) {
+            ifForceFresh = false;
             emptyView.noData();
             return;
         }
@@ -256,12 +257,14 @@ public class KLineTopView extends BaseChartView implements HqKLinesContract.View
             onIndexSelected(new IndexModel(mBottomIndexType, false));
             mKLineCombinedChart.syncKlineChart(klineMatirx);
         }
+        ifForceFresh = false;
 
         dispatchTimerHandler();
     }
 
     @Override
     public void networkError() {
+        ifForceFresh = false;
         emptyView.noNetWork();
     }
 
