@@ -122,17 +122,17 @@ public class KlineTopTabView extends LinearLayout {
                     case 3:
                     case 4:
                         mBaseChartView = new KLineTopView(context, flChartTop,mBundle,0);
-                        mBaseChartView.setActive(true);
+                        mBaseChartView.setActive(isActive);
                         break;
                     case 5:
                     case 6:
                         mBaseChartView = new KLineTopView(context, flChartTop, mBundle,0);
-                        mBaseChartView.setActive(true);
+                        mBaseChartView.setActive(isActive);
                         break;
                     case 7:
                     case 8:
                         mBaseChartView = new KLineTopView(context, flChartTop, mBundle,0);
-                        mBaseChartView.setActive(true);
+                        mBaseChartView.setActive(isActive);
                         break;
                 }
                 // The view is attached before start and initData, since initData begins the
@@ -173,6 +173,7 @@ public class KlineTopTabView extends LinearLayout {
     }
 
     public void setActive(boolean active) {
+        this.isActive = active;
         if (mBaseChartView != null) {
             mBaseChartView.setActive(active);
             // Reactivation restarts the chart's timer; deactivation only passes the flag on.
