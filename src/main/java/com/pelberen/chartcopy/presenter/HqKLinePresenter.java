@@ -104,11 +104,13 @@ public class HqKLinePresenter implements HqKLinesContract.Presenter {
                     .subscribe(result -> {
                         if (result.isSuccess() && result.getValue() != null) {
                             baseList = result.getValue();
-                            begin = baseList.get(0).time;
+                            begin = baseList.isEmpty() ? 0 : baseList.get(0).time;
                             Message message = new Message();
                             message.obj = baseList;
                             handler.sendMessage(message);
-                            TheApplication.hqMap.put(key, baseList);
+                            if (!baseList.isEmpty()) {
+                                TheApplication.hqMap.put(key, baseList);
+                            }
                         } else {
                             if (view == null) {
                                 return;
