@@ -131,14 +131,12 @@ public class TouhangStatistic implements Comparable<TouhangStatistic>{
     }
 
     /**
-     * Ascending by totalPips, but the float difference is truncated to int: 10.4 against 10.9
-     * gives -0.5, cast to 0, so the two rank equal. Any gap under 1 is a tie. A null totalPips
-     * throws NullPointerException and non-numeric text throws NumberFormatException. Gaps beyond
-     * the int range saturate at Integer.MAX_VALUE or MIN_VALUE.
+     * Ascending by totalPips, compared as floats. A null totalPips
+     * throws NullPointerException and non-numeric text throws NumberFormatException.
      */
     @Override
     public int compareTo(TouhangStatistic o) {
-        return (int) (Float.parseFloat(totalPips)-Float.parseFloat(o.totalPips));
+        return Float.compare(Float.parseFloat(totalPips), Float.parseFloat(o.totalPips));
     }
 
     /**
