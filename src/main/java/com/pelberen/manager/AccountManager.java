@@ -55,9 +55,9 @@ public class AccountManager {
         // Registration runs only while no device token is stored; once one is saved, later calls
         // do nothing.
         if (TextUtils.isEmpty(PreferenceUtil.getDeviceToken())) {
-            // retry() without a count resubscribes after every error, with no limit.
+            // retry(3) resubscribes after an error at most three times; a later call tries again.
             accountRepository.registeDevice()
-                    .retry()
+                    .retry(3)
                     .subscribeOn(Schedulers.io())
                     .subscribe((result) -> {
                         if (result.isSuccess()) {
@@ -65,6 +65,7 @@ public class AccountManager {
                             // "abc" is saved as "cba".
                             PreferenceUtil.setDeviceToken(new StringBuffer(result.getValue()).reverse().toString());
                         }
+                    }, (throwable) -> {
                     });
         }
     }
