@@ -14,11 +14,11 @@ public class Arith {
     }
 
     /**
-     * new BigDecimal(double) takes the exact binary value, so 2.675 (stored slightly below) rounds
-     * to 2.67.
+     * valueOf goes through the double's decimal string, so 2.675 (stored slightly below) rounds
+     * to 2.68.
      */
     public static double format(double d) {
-        BigDecimal decimal = new BigDecimal(d);
+        BigDecimal decimal = BigDecimal.valueOf(d);
         return decimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 

@@ -19,7 +19,7 @@ public class NumberRulesTest {
         assertEquals(1.01, Arith.mul(1.005, 1), 0);
         assertEquals(0.33, Arith.div(1, 3), 0);
         assertEquals(0.3333, Arith.div(4, 1, 3), 0);
-        assertEquals(2.67, Arith.format(2.675), 0.0);
+        assertEquals(2.68, Arith.format(2.675), 0.0);
         assertThrows(ArithmeticException.class, () -> Arith.div(1, 0));
     }
 
