@@ -10,7 +10,9 @@ import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Quote list animator: a changed row is rebound in place and its background flashes grey, fading
@@ -18,6 +20,7 @@ import java.util.List;
  */
 public class MyItemAnimator extends DefaultItemAnimator {
     private static final int FLASH_COLOR = 0x33888888;
+    private final Map<View, ValueAnimator> running = new HashMap<>();
 
     @Override
     public boolean canReuseUpdatedViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull List<Object> payloads) {
@@ -31,6 +34,10 @@ public class MyItemAnimator extends DefaultItemAnimator {
             return super.animateChange(oldHolder, newHolder, preInfo, postInfo);
         }
         View view = newHolder.itemView;
+        ValueAnimator previous = running.get(view);
+        if (previous != null) {
+            previous.end();
+        }
         Drawable background = view.getBackground();
         ColorDrawable flash = new ColorDrawable(FLASH_COLOR);
         view.setBackground(flash);
@@ -41,9 +48,13 @@ public class MyItemAnimator extends DefaultItemAnimator {
             @Override
             public void onAnimationEnd(Animator animation) {
                 view.setBackground(background);
+                if (running.get(view) == animation) {
+                    running.remove(view);
+                }
                 dispatchAnimationFinished(newHolder);
             }
         });
+        running.put(view, animator);
         animator.start();
         return false;
     }
