@@ -34,9 +34,9 @@ public class SelfSpUtil {
     public static void addSelf(String code) {
         SharedPreferences sp = TheApplication.instance.getSharedPreferences("Profit", Context.MODE_PRIVATE);
         String self = getSelf();
-        // This is a substring test on the whole string, so a code contained in a stored code
-        // counts as present and is not added.
-        if (!self.contains(code)) {
+        // Each entry is compared whole, with its separators, so only an equal stored code
+        // counts as present.
+        if (!(";" + self).contains(";" + code + ";")) {
             StringBuffer sb = new StringBuffer(self).append(code).append(";");
             SharedPreferences.Editor editor = sp.edit();
             editor.putString(KEY, sb.toString());
@@ -50,10 +50,10 @@ public class SelfSpUtil {
     public static void deleteSelf(String code) {
         SharedPreferences sp = TheApplication.instance.getSharedPreferences("Profit", Context.MODE_PRIVATE);
         String self = getSelf();
-        if (self.contains(code)) {
+        if ((";" + self).contains(";" + code + ";")) {
             SharedPreferences.Editor editor = sp.edit();
-            // Removes every occurrence of code + ";" in the string.
-            editor.putString(KEY, self.replace(code + ";", ""));
+            // Removes every whole entry equal to code, with its ";".
+            editor.putString(KEY, (";" + self).replace(";" + code + ";", ";").substring(1));
             editor.commit();
         }
     }
@@ -65,8 +65,8 @@ public class SelfSpUtil {
         if (TextUtils.isEmpty(getSelf())) {
             return false;
         }
-        // The same substring test as addSelf, not a per-entry comparison.
-        if (getSelf().contains(code)) {
+        // The same whole-entry comparison as addSelf.
+        if ((";" + getSelf()).contains(";" + code + ";")) {
             return true;
         }
         return false;
