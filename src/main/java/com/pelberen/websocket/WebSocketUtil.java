@@ -98,7 +98,9 @@ public class WebSocketUtil {
         @Override
         public void onClosing(WebSocket socket, int code, String reason) {
             socket.close(1000, null);
-            closed(socket);
+            if (closed(socket)) {
+                EventBus.getDefault().post(new NetState(false));
+            }
         }
 
         @Override
