@@ -96,8 +96,9 @@ public class CurrentPriceTradeFragment extends BaseFragment {
         // The flag is set right away, not when the guide ends, so skipping or leaving early still
         // counts as shown.
         if (!PreferenceUtil.getShowCurrentGuide()) {
-            binding.tvName.postDelayed(
-                    () -> guide1(), 500);
+            binding.tvName.postDelayed(() -> {
+                if (isAdded()) guide1();
+            }, 500);
             PreferenceUtil.setShowedCurrentGuide();
         }
 
@@ -420,7 +421,7 @@ public class CurrentPriceTradeFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRecv(Quotation quotation) {
         // Only pushes for the shown product update the price views and the last candle.
-        if (code.equals(quotation.code)) {
+        if (code != null && code.equals(quotation.code)) {
             QuotationManager.changeQuotationByMars(mQuotationInfo, quotation);
 
             updateView();
