@@ -163,6 +163,8 @@ public class FlowTimeFilterPop extends PopupWindow implements View.OnClickListen
             // day of the current month.
             SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-01");
             startTime = s.format(c.getTime());
+            tvStartTime.setText(startTime);
+            tvEndTime.setText(endTime);
         } else if (i == R.id.tv_pre_month) {
             time = "上月";
             rlCurrentMonth.setSelected(false);
@@ -184,6 +186,8 @@ public class FlowTimeFilterPop extends PopupWindow implements View.OnClickListen
             endTime = sdf.format(c.getTime());
             SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-01");
             startTime = s.format(c.getTime());
+            tvStartTime.setText(startTime);
+            tvEndTime.setText(endTime);
         } else if (i == R.id.tv_year) {
             time = "最近一年";
             rlCurrentMonth.setSelected(false);
@@ -199,6 +203,8 @@ public class FlowTimeFilterPop extends PopupWindow implements View.OnClickListen
             endTime = sdf.format(c.getTime());
             c.add(Calendar.MONTH, -12);
             startTime = sdf.format(c.getTime());
+            tvStartTime.setText(startTime);
+            tvEndTime.setText(endTime);
         } else if (i == R.id.tv_start_time) {
             // time switches to the custom label as soon as a date field is tapped, before any date
             // is picked in the dialog.
@@ -208,7 +214,7 @@ public class FlowTimeFilterPop extends PopupWindow implements View.OnClickListen
             time = "自定义";
             chooseDateDialogEnd.show();
         } else if (i == R.id.tv_reset) {
-            // Reset also empties time, so a confirm right after it only dismisses. Unlike the
+            // Reset also empties time, so a confirm right after it only dismisses. Like the
             // preset branches, it rewrites the text of both date fields.
             time = "";
             rlCurrentMonth.setSelected(false);
@@ -251,6 +257,8 @@ public class FlowTimeFilterPop extends PopupWindow implements View.OnClickListen
             iv_last_week.setVisibility(View.VISIBLE);
             endTime = getLastWeek()[1];
             startTime = getLastWeek()[0];
+            tvStartTime.setText(startTime);
+            tvEndTime.setText(endTime);
         }
     }
 
