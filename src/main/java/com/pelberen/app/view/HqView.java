@@ -1,6 +1,7 @@
 package com.pelberen.app.view;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
@@ -34,6 +35,7 @@ public class HqView extends LinearLayout {
 	private TextView tv_price_down;
 	private TextView tv_price_low;
 	private TextView tv_price_high;
+	private ColorStateList mDefaultPriceColors;
 
 	public HqView(final Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -46,6 +48,7 @@ public class HqView extends LinearLayout {
 		tv_price_up = (TextView) findViewById(R.id.tv_price_up);
 		tv_price_low = (TextView) findViewById(R.id.tv_price_low);
 		tv_price_high = (TextView) findViewById(R.id.tv_price_high);
+		mDefaultPriceColors = tv_price_up.getTextColors();
 		setOnClickListener(v -> {
             // Tapping before setHQ has stored a quote does nothing.
             if (mQuotationInfo != null) {
@@ -113,14 +116,16 @@ public class HqView extends LinearLayout {
 			tv_price_up.setText(DecimalUtils.format(gore, sell));
 			tv_price_high.setText(getContext().getString(R.string.quo_detail_high) + DecimalUtils.format(gore,quotationInfo.high));
 			tv_price_low.setText(getContext().getString(R.string.quo_detail_low) + DecimalUtils.format(gore,quotationInfo.low));
-			// A change of exactly zero sets no color, so both prices keep the color from the
-			// previous quote.
+			// A change of exactly zero restores the default color.
 			if(f > 0){
 				tv_price_down.setTextColor(getContext().getResources().getColor(RedGreenColorUtils.RED));
 				tv_price_up.setTextColor(getContext().getResources().getColor(RedGreenColorUtils.RED));
 			}else if(f < 0){
 				tv_price_down.setTextColor(getContext().getResources().getColor(RedGreenColorUtils.GREEN));
 				tv_price_up.setTextColor(getContext().getResources().getColor(RedGreenColorUtils.GREEN));
+			}else {
+				tv_price_down.setTextColor(mDefaultPriceColors);
+				tv_price_up.setTextColor(mDefaultPriceColors);
 			}
 		}catch (Exception e){
 		}
