@@ -221,10 +221,8 @@ public class IdentificationActivity extends BaseActivity {
     public static File decoderBase64File(String base64String) {
         File file = new File(System.getProperty("java.io.tmpdir"), System.currentTimeMillis() + ".png");// 将字节数组写入到新建的图片中
         byte[] data = Base64.decode(base64String, Base64.DEFAULT);
-        try {
-            FileOutputStream outputStream = new FileOutputStream(file.getPath());
+        try (FileOutputStream outputStream = new FileOutputStream(file.getPath())) {
             outputStream.write(data);
-            outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
