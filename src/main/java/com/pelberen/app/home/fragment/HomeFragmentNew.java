@@ -485,7 +485,8 @@ public class HomeFragmentNew extends BaseFragment {
                 try {
                     todayData = cjrlResult.getValue().get(0);
                     // Shows only the time part after the first space of publictime.
-                    binding.tvFinanceCalenderTime.setText(todayData.getPublictime().split(" ")[1]);
+                    String[] publicTime = todayData.getPublictime().split(" ");
+                    binding.tvFinanceCalenderTime.setText(publicTime.length > 1 ? publicTime[1] : "");
                     binding.tvFinanceCalenderTitle.setText(todayData.getTitle());
                     // An empty result or "0" means not yet published and is shown as "--".
                     binding.tvFinanceJieGuo.setText("公布:" + (TextUtils.isEmpty(todayData.getActual()) || "0".equals(todayData.getActual()) ? "--" : todayData.getActual()));
