@@ -343,7 +343,7 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
             toPreOrNext(false);
         } else if (v.getId() == R.id.tv_name) {
         } else if (v.getId() == R.id.iv_collect) {
-            if (SelfSpUtil.getSelf().contains(code)) {
+            if (SelfSpUtil.isAdded(code)) {
                 ToastUtil.show(getString(R.string.del_self_suc));
                 SelfSpUtil.deleteSelf(code);
                 binding.ivCollect.setImageResource(R.drawable.collect);
@@ -593,7 +593,7 @@ public class QuotationDetailActivity extends BaseActivity implements View.OnClic
             performClick();
         }
 
-        if (SelfSpUtil.getSelf().contains(code)) {
+        if (SelfSpUtil.isAdded(code)) {
             binding.ivCollect.setImageResource(R.drawable.collected);
         } else {
             binding.ivCollect.setImageResource(R.drawable.collect);

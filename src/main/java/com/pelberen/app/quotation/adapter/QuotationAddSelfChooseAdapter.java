@@ -29,7 +29,7 @@ public class QuotationAddSelfChooseAdapter extends BaseQuickAdapter<QuotationInf
         HqView hq = helper.getView(R.id.hq);
         ImageView ivAdd = helper.getView(R.id.iv_add);
         // The icon reflects set membership at bind time only.
-        if (SelfSpUtil.getSelf().contains(item.code)) {
+        if (SelfSpUtil.isAdded(item.code)) {
             ivAdd.setImageResource(R.drawable.add_self_item_done);
         } else {
             ivAdd.setImageResource(R.drawable.add_self_item);
@@ -38,7 +38,7 @@ public class QuotationAddSelfChooseAdapter extends BaseQuickAdapter<QuotationInf
         ivAdd.setOnClickListener(view -> {
             // Membership is checked again at click time, because the set may have changed since
             // this row was bound.
-            if (SelfSpUtil.getSelf().contains(item.code)) {
+            if (SelfSpUtil.isAdded(item.code)) {
                 ToastUtil.show(mContext.getString(R.string.del_self_suc));
                 SelfSpUtil.deleteSelf(item.code);
             } else {

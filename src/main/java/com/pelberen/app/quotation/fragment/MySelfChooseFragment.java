@@ -158,14 +158,14 @@ public class MySelfChooseFragment extends BaseFragment {
         // With showWh off, codes in WAIHUI_PRODUCT_CODES are hidden even if the user chose them.
         if (!MainActivity.showWh) {
             for (QuotationInfo quotationInfo : allQuotationList) {
-                if (SelfSpUtil.getSelf().contains(quotationInfo.code) && !QuotationManager.WAIHUI_PRODUCT_CODES.contains(quotationInfo.code)) {
+                if (SelfSpUtil.isAdded(quotationInfo.code) && !QuotationManager.WAIHUI_PRODUCT_CODES.contains(quotationInfo.code)) {
                     list.add(quotationInfo);
                 }
             }
         } else {
 
             for (QuotationInfo quotationInfo : allQuotationList) {
-                if (SelfSpUtil.getSelf().contains(quotationInfo.code)) {
+                if (SelfSpUtil.isAdded(quotationInfo.code)) {
                     list.add(quotationInfo);
                 }
 
@@ -219,7 +219,7 @@ public class MySelfChooseFragment extends BaseFragment {
         if (quotationAdapter != null && quotation != null) {
 
             // Pushes for codes outside the self-chosen set are ignored.
-            if (SelfSpUtil.getSelf().contains(quotation.code)) {
+            if (SelfSpUtil.isAdded(quotation.code)) {
                 int position = QuotationManager.changeQuotationByMars(quotationAdapter.getData(), quotation);
                 quotationAdapter.notifyItemChanged(position);
 
