@@ -88,6 +88,7 @@ public class FloatUtils {
      */
     public static String formatWithComma(double data) {
         DecimalFormat format = new DecimalFormat("###,###,###,##0.00");
+        format.setRoundingMode(RoundingMode.HALF_UP);
         String result = format.format(data);
         return result;
     }
@@ -96,6 +97,7 @@ public class FloatUtils {
         // A null or non-numeric data throws from parseDouble.
         double a =  Double.parseDouble(data);
         DecimalFormat format = new DecimalFormat("###,###,###,##0.00");
+        format.setRoundingMode(RoundingMode.HALF_UP);
         String result = format.format(a);
         return result;
     }
