@@ -158,7 +158,11 @@ public class MoneyFlowActivity extends BaseActivity {
 
     public void getFlow() {
         // Progress and the pull-to-refresh spinner are closed on both success and failure.
+        final int requestPage = page;
         moneyFlowViewModel.getCashFlow(page + "",startTime,endTime,type,"0").compose(bindToLifecycle()).subscribe(result -> {
+            if (requestPage != page) {
+                return;
+            }
             if(result.isSuccess()){
                 // Empty on the first request shows the no-data view; an empty later request just
                 // ends load-more.
