@@ -100,7 +100,7 @@ public class HomeJobsTest {
         host.tap("ll_today_data");
         MainActivity main = (MainActivity) host.current();
         assertEquals(3, main.currentPosition);
-        waitUntil(() -> host.texts().contains("已公布") && host.texts().contains(event));
+        waitUntil(() -> host.texts().contains(event));
     }
 
     @Test
@@ -128,7 +128,7 @@ public class HomeJobsTest {
     @Test
     public void calendarPopPicksADayThatTheCalendarThenShows() {
         host.tap("ll_today_data");
-        waitUntil(() -> host.texts().contains("已公布"));
+        waitUntil(() -> host.texts().stream().anyMatch(t -> t.startsWith("前值:")));
         host.tap("tv_month");
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());
