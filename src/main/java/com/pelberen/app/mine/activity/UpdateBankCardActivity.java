@@ -245,8 +245,8 @@ public class UpdateBankCardActivity extends BaseActivity {
                 // bankCardImg holds the server id of the uploaded image, not a local path. tv_next
                 // requires it.
                 bankCardImg = result.getValue().getId();
-                // Loads the crop path before line 464 clears it. Swapping these lines would make
-                // Glide load null.
+                // Loads the crop path before CameraUtil.cropPhotoName is cleared below. Swapping
+                // these lines would make Glide load null.
                 Glide.with(UpdateBankCardActivity.this).load(CameraUtil.cropPhotoName).into(binding.ivBankcard);
             } else {
                 ToastUtil.show(result.getMessage());
@@ -279,7 +279,7 @@ public class UpdateBankCardActivity extends BaseActivity {
                         branchList.add(other);
                         for (BankBranchResult.ResultsBean resultsBean : branchList) {
                             // Brackets are stripped for display only. branchItems and branchList
-                            // stay index-aligned, and line 505 relies on that.
+                            // stay index-aligned, and the picker's branchList.get(options1) relies on that.
                             String branch = resultsBean.getName().replace("(", "").replace(")", "");
                             branchItems.add(branch);
                         }
