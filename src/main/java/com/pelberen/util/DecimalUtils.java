@@ -17,8 +17,8 @@ public class DecimalUtils {
      */
     public static String format(String data) {
         // Non-numeric text makes new BigDecimal throw NumberFormatException.
-        String aa = StringUtils.isEmpty(data) ? "0.00" : data;
-        BigDecimal decimal = new BigDecimal(aa);
+        String value = StringUtils.isEmpty(data) ? "0.00" : data;
+        BigDecimal decimal = new BigDecimal(value);
         return decimal.setScale(2, RoundingMode.HALF_UP).toString();
     }
 
@@ -40,8 +40,8 @@ public class DecimalUtils {
     public static String format(int point, String data) {
         // A point of 0 or below falls back to 2 places, so whole numbers cannot be requested.
         point = point <= 0 ? 2 : point;
-        String aa = StringUtils.isEmpty(data) ? "0.00" : data;
-        BigDecimal decimal = new BigDecimal(aa);
+        String value = StringUtils.isEmpty(data) ? "0.00" : data;
+        BigDecimal decimal = new BigDecimal(value);
         return decimal.setScale(point, RoundingMode.HALF_UP).toString();
     }
 
@@ -50,8 +50,8 @@ public class DecimalUtils {
         if (StringUtils.isEmpty(point) || Integer.parseInt(point) < 1) {
             point = "2";
         }
-        String aa = StringUtils.isEmpty(data) ? "0.00" : data;
-        BigDecimal decimal = new BigDecimal(aa);
+        String value = StringUtils.isEmpty(data) ? "0.00" : data;
+        BigDecimal decimal = new BigDecimal(value);
         return decimal.setScale(Integer.parseInt(point), RoundingMode.HALF_UP).toString();
     }
 
@@ -62,8 +62,8 @@ public class DecimalUtils {
      * @return
      */
     public static String formatDivHundred(String data) {
-        String aa = StringUtils.isEmpty(data) ? "0.00" : data;
-        BigDecimal decimal = new BigDecimal(aa);
+        String value = StringUtils.isEmpty(data) ? "0.00" : data;
+        BigDecimal decimal = new BigDecimal(value);
         BigDecimal b = new BigDecimal("100");
         // E.g. "12345" gives "123.45" and "5" gives "0.05".
         return decimal.divide(b, 2, RoundingMode.HALF_UP).toString();
@@ -79,8 +79,8 @@ public class DecimalUtils {
         if (StringUtils.isEmpty(point) || Integer.parseInt(point) < 1) {
             point = "2";
         }
-        String aa = StringUtils.isEmpty(data) ? "0.00" : data;
-        BigDecimal decimal = new BigDecimal(aa);
+        String value = StringUtils.isEmpty(data) ? "0.00" : data;
+        BigDecimal decimal = new BigDecimal(value);
         BigDecimal b = new BigDecimal("100");
         return decimal.divide(b, Integer.parseInt(point), RoundingMode.HALF_UP).toString();
     }
@@ -93,8 +93,8 @@ public class DecimalUtils {
      */
     public static String formatDivHundred(int point, String data) {
         point = point <= 0 ? 2 : point;
-        String aa = StringUtils.isEmpty(data) ? "0.00" : data;
-        BigDecimal decimal = new BigDecimal(aa);
+        String value = StringUtils.isEmpty(data) ? "0.00" : data;
+        BigDecimal decimal = new BigDecimal(value);
         BigDecimal b = new BigDecimal("100");
         return decimal.divide(b, point, RoundingMode.HALF_UP).toString();
     }

@@ -75,11 +75,11 @@ public class HqView extends LinearLayout {
 			// on tap.
 			mQuotationInfo = quotationInfo;
 			CategoryInfo categoryInfo = QuotationManager.getCategoryByCode(quotationInfo.code);
-			int gore = Integer.parseInt(categoryInfo.decimalCount);
+			int decimalCount = Integer.parseInt(categoryInfo.decimalCount);
 		 	float lastClose = Float.parseFloat(quotationInfo.lastclose);
 		 	float last = Float.parseFloat(quotationInfo.last);
 		 	float f = last - lastClose;
-		 	String price = DecimalUtils.format(gore,String.valueOf(f));
+		 	String price = DecimalUtils.format(decimalCount,String.valueOf(f));
 		 	float p = 100 * f / lastClose;
 		 	NumberUtils.format("0.00",p);
 			String buy = quotationInfo.buy;
@@ -103,7 +103,7 @@ public class HqView extends LinearLayout {
 				}
 			}
 
-			String spread = DecimalUtils.sub(gore,sell,buy);
+			String spread = DecimalUtils.sub(decimalCount,sell,buy);
 			// Scales the spread by 10^(decimalCount-1) and keeps one decimal. For example,
 			// decimalCount 5 and a spread of 0.00020 gives 10^4 × 0.0002 = "2.0".
 			spread = DecimalUtils.format(1,Math.pow(10, Integer.parseInt(categoryInfo.decimalCount) - 1) * Double.parseDouble(spread) + "");
@@ -112,10 +112,10 @@ public class HqView extends LinearLayout {
 
 			tv_name.setText(quotationInfo.name);
 			tv_code.setText(quotationInfo.code);
-			tv_price_down.setText(DecimalUtils.format(gore, buy));
-			tv_price_up.setText(DecimalUtils.format(gore, sell));
-			tv_price_high.setText(getContext().getString(R.string.quo_detail_high) + DecimalUtils.format(gore,quotationInfo.high));
-			tv_price_low.setText(getContext().getString(R.string.quo_detail_low) + DecimalUtils.format(gore,quotationInfo.low));
+			tv_price_down.setText(DecimalUtils.format(decimalCount, buy));
+			tv_price_up.setText(DecimalUtils.format(decimalCount, sell));
+			tv_price_high.setText(getContext().getString(R.string.quo_detail_high) + DecimalUtils.format(decimalCount,quotationInfo.high));
+			tv_price_low.setText(getContext().getString(R.string.quo_detail_low) + DecimalUtils.format(decimalCount,quotationInfo.low));
 			// A change of exactly zero restores the default color.
 			if(f > 0){
 				tv_price_down.setTextColor(getContext().getResources().getColor(RedGreenColorUtils.RED));
@@ -131,12 +131,12 @@ public class HqView extends LinearLayout {
 		}
 	}
 
-	public static SpannableString setNubStyle(String nub,int gore){
-		nub = DecimalUtils.format(gore,nub);
+	public static SpannableString setNubStyle(String nub,int decimalCount){
+		nub = DecimalUtils.format(decimalCount,nub);
 		SpannableString spannableString = new SpannableString(nub);
-		// Enlarges the last gore+1 characters, e.g. "1.23456" with gore 5 enlarges ".23456". The
-		// formatted string must be at least gore+1 long or setSpan throws.
-		spannableString.setSpan(new RelativeSizeSpan(1.2f),nub.length()-gore-1,nub.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		// Enlarges the last decimalCount+1 characters, e.g. "1.23456" with decimalCount 5 enlarges ".23456". The
+		// formatted string must be at least decimalCount+1 long or setSpan throws.
+		spannableString.setSpan(new RelativeSizeSpan(1.2f),nub.length()-decimalCount-1,nub.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		return spannableString;
 	}
 

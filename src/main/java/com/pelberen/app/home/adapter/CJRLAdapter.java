@@ -56,8 +56,8 @@ public class CJRLAdapter extends BaseQuickAdapter<Cjrl, BaseViewHolder> {
             }
         }
         // The flag URL is built from the country field; a null country appends the text "null".
-        String ddd=(new StringBuilder().append("https://cdn.jin10.com/assets/img/commons/flag/flash/")).append(item.getCountry()).append(".png").toString();
-        GlideUtil.load(mContext,ivCountry,ddd,0);
+        String flagUrl=(new StringBuilder().append("https://cdn.jin10.com/assets/img/commons/flag/flash/")).append(item.getCountry()).append(".png").toString();
+        GlideUtil.load(mContext,ivCountry,flagUrl,0);
         try {
             // Expects "<date> HH:mm:ss" style text, so "... 20:30:00" displays "20:30". A missing
             // part throws and is caught, which clears the time text and still sets the rating.

@@ -24,8 +24,8 @@ public class CJSJAdapter extends BaseQuickAdapter<Cjsj, BaseViewHolder> {
         helper.setVisible(R.id.llFinanceCalenderNoEvent,false);
         helper.setText(R.id.tvFinanceCalenderTitle, item.getEventcontent());
         helper.setVisible(R.id.tv_duokong,false);
-        String ddd=(new StringBuilder().append("https://cdn.jin10.com/assets/img/commons/flag/flash/")).append(item.getCountry()).append(".png").toString();
-        GlideUtil.load(mContext,ivCountry,ddd,0);
+        String flagUrl=(new StringBuilder().append("https://cdn.jin10.com/assets/img/commons/flag/flash/")).append(item.getCountry()).append(".png").toString();
+        GlideUtil.load(mContext,ivCountry,flagUrl,0);
         try {
             // The time is shown unparsed; a failure here also skips the rating.
             helper.setText(R.id.tvFinanceCalenderTime, item.getPublic_time());

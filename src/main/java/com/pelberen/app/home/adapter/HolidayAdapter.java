@@ -22,7 +22,7 @@ public class HolidayAdapter extends BaseQuickAdapter<Jq, BaseViewHolder> {
         helper.setText(R.id.tv_content,item.getNote());
         // The flag URL is built from the country field; a null country yields ".../null.png",
         // since StringBuilder appends "null".
-        String ddd=(new StringBuilder().append("https://cdn.jin10.com/assets/img/commons/flag/flash/")).append(item.getCountry()).append(".png").toString();
-        GlideUtil.load(mContext,ivCountry,ddd,0);
+        String flagUrl=(new StringBuilder().append("https://cdn.jin10.com/assets/img/commons/flag/flash/")).append(item.getCountry()).append(".png").toString();
+        GlideUtil.load(mContext,ivCountry,flagUrl,0);
     }
 }
