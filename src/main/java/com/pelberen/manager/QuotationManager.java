@@ -225,8 +225,8 @@ public class QuotationManager {
     /**
      * 实时更新持仓单行情数据
      */
-    public static void changeOrderByMarsForHeld(Quotation q, List<OrderData> list, HeldAdapter Adapter) {
-        if (q == null || list == null || Adapter == null) return;
+    public static void changeOrderByMarsForHeld(Quotation q, List<OrderData> list, HeldAdapter adapter) {
+        if (q == null || list == null || adapter == null) return;
         for (OrderData order : list) {
             // 找出产品代码与行情产品代码相同的订单
             if (order.symbol.equals(q.code)) {
@@ -234,7 +234,7 @@ public class QuotationManager {
                 changeOrder(q, order);
                 // indexOf returns the first element equal to the order, so the position of the
                 // first match is the one refreshed.
-                Adapter.notifyItemChanged(list.indexOf(order));
+                adapter.notifyItemChanged(list.indexOf(order));
             }
         }
     }
@@ -377,15 +377,15 @@ public class QuotationManager {
      * 根据不同跳转 过滤行情数据
      *
      * @param fromId   跳转请求code
-     * @param filtHqId 行情集合
+     * @param quotations 行情集合
      */
-    public static List<QuotationInfo> filterHq(int fromId, List<QuotationInfo> filtHqId) {
+    public static List<QuotationInfo> filterHq(int fromId, List<QuotationInfo> quotations) {
         List<QuotationInfo> list = new ArrayList<>();
-        if (filtHqId == null) return list;
+        if (quotations == null) return list;
         // Filtering copies matches in source order into a new list. The setToFirst calls reorder
         // the passed-in list, not the returned one. An unknown fromId returns an empty list.
         if (fromId == 0) {
-            for (QuotationInfo info : filtHqId) {
+            for (QuotationInfo info : quotations) {
                 if (!info.code.equals("XAUUSD")
                         && !info.code.equals("XAGUSD")
                         && !info.code.equals("USOil")
@@ -402,47 +402,47 @@ public class QuotationManager {
             }
             // Each call moves its code to index 0, so the last call ends up first. Here EURUSD
             // leads, then USDJPY, GBPUSD and so on, in reverse call order.
-            setToFirst(filtHqId, "USDX");
-            setToFirst(filtHqId, "USDCNH");
-            setToFirst(filtHqId, "HKDCNH");
-            setToFirst(filtHqId, "CADJPY");
-            setToFirst(filtHqId, "NZDJPY");
-            setToFirst(filtHqId, "AUDNZD");
-            setToFirst(filtHqId, "AUDJPY");
-            setToFirst(filtHqId, "GBPAUD");
-            setToFirst(filtHqId, "GBPCHF");
-            setToFirst(filtHqId, "GBPJPY");
-            setToFirst(filtHqId, "EURAUD");
-            setToFirst(filtHqId, "EURJPY");
-            setToFirst(filtHqId, "EURGBP");
-            setToFirst(filtHqId, "EURCHF");
-            setToFirst(filtHqId, "USDCAD");
-            setToFirst(filtHqId, "NZDUSD");
-            setToFirst(filtHqId, "AUDUSD");
-            setToFirst(filtHqId, "USDCHF");
-            setToFirst(filtHqId, "GBPUSD");
-            setToFirst(filtHqId, "USDJPY");
-            setToFirst(filtHqId, "EURUSD");
+            setToFirst(quotations, "USDX");
+            setToFirst(quotations, "USDCNH");
+            setToFirst(quotations, "HKDCNH");
+            setToFirst(quotations, "CADJPY");
+            setToFirst(quotations, "NZDJPY");
+            setToFirst(quotations, "AUDNZD");
+            setToFirst(quotations, "AUDJPY");
+            setToFirst(quotations, "GBPAUD");
+            setToFirst(quotations, "GBPCHF");
+            setToFirst(quotations, "GBPJPY");
+            setToFirst(quotations, "EURAUD");
+            setToFirst(quotations, "EURJPY");
+            setToFirst(quotations, "EURGBP");
+            setToFirst(quotations, "EURCHF");
+            setToFirst(quotations, "USDCAD");
+            setToFirst(quotations, "NZDUSD");
+            setToFirst(quotations, "AUDUSD");
+            setToFirst(quotations, "USDCHF");
+            setToFirst(quotations, "GBPUSD");
+            setToFirst(quotations, "USDJPY");
+            setToFirst(quotations, "EURUSD");
         } else if (fromId == 1) {
-            for (QuotationInfo info : filtHqId) {
+            for (QuotationInfo info : quotations) {
                 if (info.code.equals("XAUUSD")
                         || info.code.equals("XAGUSD")) {
                     list.add(info);
                 }
             }
-            setToFirst(filtHqId, "XAGUSD");
-            setToFirst(filtHqId, "XAUUSD");
+            setToFirst(quotations, "XAGUSD");
+            setToFirst(quotations, "XAUUSD");
         } else if (fromId == 2) {
-            for (QuotationInfo info : filtHqId) {
+            for (QuotationInfo info : quotations) {
                 if (info.code.equals("USOil")
                         || info.code.equals("UKOil")) {
                     list.add(info);
                 }
             }
-            setToFirst(filtHqId, "UKOil");
-            setToFirst(filtHqId, "USOil");
+            setToFirst(quotations, "UKOil");
+            setToFirst(quotations, "USOil");
         } else if (fromId == 3) {
-            for (QuotationInfo info : filtHqId) {
+            for (QuotationInfo info : quotations) {
                 if (info.code.equals("CHINA300")
                         || info.code.equals("HK50")
                         || info.code.equals("SP500")
@@ -453,20 +453,20 @@ public class QuotationManager {
                     list.add(info);
                 }
             }
-            setToFirst(filtHqId, "SP500"); //标普500
-            setToFirst(filtHqId, "DJ30");
-            setToFirst(filtHqId, "UK100");
-            setToFirst(filtHqId, "CHINA300");
-            setToFirst(filtHqId, "HK50");
-            setToFirst(filtHqId, "JPN225");
+            setToFirst(quotations, "SP500"); //标普500
+            setToFirst(quotations, "DJ30");
+            setToFirst(quotations, "UK100");
+            setToFirst(quotations, "CHINA300");
+            setToFirst(quotations, "HK50");
+            setToFirst(quotations, "JPN225");
         }
         return list;
     }
 
-    public static List<QuotationInfo> filterHqForHome(List<QuotationInfo> filtHqId) {
+    public static List<QuotationInfo> filterHqForHome(List<QuotationInfo> quotations) {
         List<QuotationInfo> list = new ArrayList<>();
-        if (filtHqId == null) return list;
-        for (QuotationInfo info : filtHqId) {
+        if (quotations == null) return list;
+        for (QuotationInfo info : quotations) {
             if (info.code.equals("XAUUSD")
                     || info.code.equals("USOil")
                     || info.code.equals("EURUSD")
@@ -480,26 +480,26 @@ public class QuotationManager {
             }
         }
         // XAUUSD, moved last, ends at the front of the passed-in list.
-        setToFirst(filtHqId, "USDX");
-        setToFirst(filtHqId, "USDCAD");
-        setToFirst(filtHqId, "AUDUSD");
-        setToFirst(filtHqId, "GBPUSD");
-        setToFirst(filtHqId, "USDJPY");
-        setToFirst(filtHqId, "DJ30");
-        setToFirst(filtHqId, "EURUSD");
-        setToFirst(filtHqId, "USOil");
-        setToFirst(filtHqId, "XAUUSD");
+        setToFirst(quotations, "USDX");
+        setToFirst(quotations, "USDCAD");
+        setToFirst(quotations, "AUDUSD");
+        setToFirst(quotations, "GBPUSD");
+        setToFirst(quotations, "USDJPY");
+        setToFirst(quotations, "DJ30");
+        setToFirst(quotations, "EURUSD");
+        setToFirst(quotations, "USOil");
+        setToFirst(quotations, "XAUUSD");
         return list;
     }
 
     /**
      * 实时更新行情数据，返回被更新行情在集合中的位置，未找到返回-1
      */
-    public static int changeQuotationByMars(List<QuotationInfo> hqId, Quotation q) {
-        if (q == null || hqId == null) return -1;
+    public static int changeQuotationByMars(List<QuotationInfo> quotations, Quotation q) {
+        if (q == null || quotations == null) return -1;
         // An empty list, a null list or a null quote gives -1.
-        if (hqId.size() == 0) return -1;
-        for (QuotationInfo info : hqId) {
+        if (quotations.size() == 0) return -1;
+        for (QuotationInfo info : quotations) {
             // Entries without a code are skipped so the equals call below cannot hit a null code.
             if (TextUtils.isEmpty(info.code)) {
                 continue;
@@ -520,7 +520,7 @@ public class QuotationManager {
 
                 // indexOf finds the first element equal to info, which is the position reported to
                 // the caller.
-                return hqId.indexOf(info);
+                return quotations.indexOf(info);
             }
         }
         return -1;
@@ -551,13 +551,13 @@ public class QuotationManager {
     /**
      * 置顶数据至集合中
      */
-    private static void setToFirst(List<QuotationInfo> filtHqId, String target) {
+    private static void setToFirst(List<QuotationInfo> quotations, String target) {
         // The break right after remove and add is what keeps the for-each from touching the
         // modified list again. A missing target leaves the list unchanged.
-        for (QuotationInfo f : filtHqId) {
+        for (QuotationInfo f : quotations) {
             if (f.code.equals(target)) {
-                filtHqId.remove(f);
-                filtHqId.add(0, f);
+                quotations.remove(f);
+                quotations.add(0, f);
                 break;
             }
         }
