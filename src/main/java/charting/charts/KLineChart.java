@@ -566,12 +566,12 @@ public class KLineChart extends LinearLayout implements OnScrollDataListener, On
         // Candles per screen is 50, or 100 when isFullScreen. Under that count the result is held
         // at 1 so a short series is never shrunk. For example, 200 candles give 4 and 20 candles
         // give 1.
-        float isScale = xcount / (isFullScreen ? 100 : 50);//根据显示的窗口大小，在window下是50根
-        float ski = 1;
-        if (isScale < ski) {
-            isScale = ski;
+        float scale = xcount / (isFullScreen ? 100 : 50);//根据显示的窗口大小，在window下是50根
+        float minScale = 1;
+        if (scale < minScale) {
+            scale = minScale;
         }
-        return isScale;
+        return scale;
     }
 
     private void setLineDateSetStyle(LineDataSet mLineDataSet) {

@@ -1,16 +1,16 @@
 package com.pelberen.entity.event;
 
 /**
- * Switch the main screen to the tab at posotion (0 to 4).
+ * Switch the main screen to the tab at position (0 to 4).
  */
 public class MainFrag {
-    private int posotion;
+    private int position;
 
-    public MainFrag(int posotion) {
-        this.posotion = posotion;
+    public MainFrag(int position) {
+        this.position = position;
     }
 
-    public int getPosotion() {
-        return posotion;
+    public int getPosition() {
+        return position;
     }
 }

@@ -452,7 +452,7 @@ public class MainActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRecv(MainFrag frag) {
         // The position must be 0 to 4, or the list lookups in switchFragment throw.
-        switchFragment(frag.getPosotion());
+        switchFragment(frag.getPosition());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

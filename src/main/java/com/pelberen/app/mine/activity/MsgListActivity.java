@@ -64,14 +64,14 @@ public class MsgListActivity extends BaseActivity {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 page = 1;
-                geMsgList();
+                getMsgList();
             }
 
         });
 
         binding.loadingview.setOnRefreshListener(() -> {
             page = 1;
-            geMsgList();
+            getMsgList();
         });
     }
 
@@ -84,7 +84,7 @@ public class MsgListActivity extends BaseActivity {
 
         msgAdapter.setOnLoadMoreListener(() -> {
             page++;
-            geMsgList();
+            getMsgList();
         });
 
 
@@ -94,10 +94,10 @@ public class MsgListActivity extends BaseActivity {
         });
 
 
-        geMsgList();
+        getMsgList();
     }
 
-    private void geMsgList() {
+    private void getMsgList() {
         if (msgTypeId == 0) {
             msgViewModel.findMessages2(page).compose(bindToLifecycle()).subscribe(listResult -> {
                 if (listResult.isSuccess()) {

@@ -465,7 +465,7 @@ public class CurrentPriceTradeFragment extends BaseFragment {
      * ends the chain.
      */
     public void guide1() {
-        HighLight mHightLight9 = new HighLight(getActivity())
+        HighLight highLight = new HighLight(getActivity())
                 .autoRemove(false)
                 .anchor(getActivity().findViewById(android.R.id.content))
                 .addHighLight(R.id.volume_view, R.layout.guide_current_1, new OnTopPosCallback(30) {
@@ -479,22 +479,22 @@ public class CurrentPriceTradeFragment extends BaseFragment {
                 }, new MyRectLightShape2())
                 .addHighLight(R.id.volume_view, R.layout.guide_next, new OnBottomPosCallback(100), new MyRectLightShape2());
 
-        mHightLight9.show();
+        highLight.show();
 
-        View view = mHightLight9.getHightLightView();
+        View view = highLight.getHightLightView();
         TextView tv_next = (TextView) view.findViewById(R.id.tv_next);
         TextView tv_skip = (TextView) view.findViewById(R.id.tv_skip);
 
         tv_next.setOnClickListener(v -> {
-            mHightLight9.remove();
+            highLight.remove();
             guide2();
         });
 
-        tv_skip.setOnClickListener(v -> mHightLight9.remove());
+        tv_skip.setOnClickListener(v -> highLight.remove());
     }
 
     public void guide2() {
-        HighLight mHightLight9 = new HighLight(getActivity())
+        HighLight highLight = new HighLight(getActivity())
                 .autoRemove(false)
                 .anchor(getActivity().findViewById(android.R.id.content))
                 .addHighLight(R.id.ll_trade, R.layout.guide_current_2, new OnTopPosCallback(30) {
@@ -507,22 +507,22 @@ public class CurrentPriceTradeFragment extends BaseFragment {
                 }, new MyRectLightShape2())
                 .addHighLight(R.id.ll_trade, R.layout.guide_next, new OnBottomPosCallback(20), new MyRectLightShape2());
 
-        mHightLight9.show();
+        highLight.show();
 
-        View view = mHightLight9.getHightLightView();
+        View view = highLight.getHightLightView();
         TextView tv_next = (TextView) view.findViewById(R.id.tv_next);
         TextView tv_skip = (TextView) view.findViewById(R.id.tv_skip);
 
         tv_next.setOnClickListener(v -> {
-            mHightLight9.remove();
+            highLight.remove();
             guide3();
         });
 
-        tv_skip.setOnClickListener(v -> mHightLight9.remove());
+        tv_skip.setOnClickListener(v -> highLight.remove());
     }
 
     public void guide3() {
-        HighLight mHightLight9 = new HighLight(getActivity())
+        HighLight highLight = new HighLight(getActivity())
                 .autoRemove(false)
                 .anchor(getActivity().findViewById(android.R.id.content))
                 .addHighLight(R.id.v, R.layout.guide_current_3, new OnTopPosCallback(80) {
@@ -534,15 +534,15 @@ public class CurrentPriceTradeFragment extends BaseFragment {
                     }
                 }, new MyRectLightShape3());
 
-        mHightLight9.show();
+        highLight.show();
 
-        View view = mHightLight9.getHightLightView();
+        View view = highLight.getHightLightView();
         TextView tv_next = (TextView) view.findViewById(R.id.tv_next);
         TextView tv_skip = (TextView) view.findViewById(R.id.tv_skip);
 
         // The last step, so "next" only closes it.
-        tv_next.setOnClickListener(v -> mHightLight9.remove());
+        tv_next.setOnClickListener(v -> highLight.remove());
 
-        tv_skip.setOnClickListener(v -> mHightLight9.remove());
+        tv_skip.setOnClickListener(v -> highLight.remove());
     }
 }

@@ -197,7 +197,7 @@ public class TradeFragment extends BaseFragment {
     private void guide(){
         // autoRemove(false) keeps the overlay until next or skip is tapped; both tips anchor to
         // the centre tab.
-        HighLight mHightLight = new HighLight(getActivity())
+        HighLight highLight = new HighLight(getActivity())
                 .autoRemove(false)
                 .anchor(getActivity().findViewById(android.R.id.content))
                 .addHighLight(binding.tb.getTvCenter(), R.layout.guide_pending_1, new OnBottomPosCallback(0) {
@@ -210,20 +210,20 @@ public class TradeFragment extends BaseFragment {
                     }
                 },new MyRectLightShape())
                 .addHighLight(binding.tb.getTvCenter(), R.layout.guide_skip, new OnRightPosCallback( 100), new RectLightShape());
-        mHightLight.show();
-        View tipView = mHightLight.getHightLightView();
+        highLight.show();
+        View tipView = highLight.getHightLightView();
         TextView tvNext = (TextView) tipView.findViewById(R.id.tv_next);
         TextView tvSkip = (TextView) tipView.findViewById(R.id.tv_skip);
         // Next closes this overlay and hands over to the pending tab's second guide step.
         tvNext.setOnClickListener((view)->{
-            mHightLight.remove();
+            highLight.remove();
             if(pendingTradeFragment!=null){
                 pendingTradeFragment.guide2();
             }
         });
 
         tvSkip.setOnClickListener((view)-> {
-            mHightLight.remove();
+            highLight.remove();
         });
     }
 }
