@@ -18,7 +18,6 @@ import charting.data.BollData;
 import charting.data.BubbleData;
 import charting.data.BubbleDataSet;
 import charting.data.CandleData;
-import charting.data.CandleDataSet;
 import charting.data.CandleEntry;
 import charting.data.Entry;
 import charting.data.LineData;
@@ -364,7 +363,7 @@ public class AJChart extends BarLineChartBase<AJData> implements LineDataProvide
         int startIndex = getLowestVisibleXIndex();
         int endIndex = getHighestVisibleXIndex();
 
-        List<CandleEntry> candleList = ((CandleDataSet) candleData.getDataSets().get(0)).getYVals();
+        List<CandleEntry> candleList = candleData.getDataSets().get(0).getYVals();
         int size = candleList.size();
         // A highest visible index of 0 is treated as "scan to the end".
         if (endIndex == 0) {
@@ -408,7 +407,7 @@ public class AJChart extends BarLineChartBase<AJData> implements LineDataProvide
         if (candleData.getDataSets() == null || candleData.getDataSets().size() == 0) {
             return null;
         }
-        List<CandleEntry> candleList = ((CandleDataSet) candleData.getDataSets().get(0)).getYVals();
+        List<CandleEntry> candleList = candleData.getDataSets().get(0).getYVals();
         return candleList.get(candleList.size() - 1);
 
     }
@@ -653,7 +652,7 @@ public class AJChart extends BarLineChartBase<AJData> implements LineDataProvide
             // Category charts get half a slot of padding on each side, so the first and last
             // entries sit centered, e.g. 60 x values give -0.5 .. 59.5 and mDeltaX 60.
             mXChartMin = -0.5f;
-            mXChartMax = ((AJData) mData).getXVals().size() - 0.5f;
+            mXChartMax = mData.getXVals().size() - 0.5f;
             // Bubble sets may reach past the category range, so their x extremes can only widen
             // it.
             if (getBubbleData() != null) {
@@ -924,10 +923,10 @@ public class AJChart extends BarLineChartBase<AJData> implements LineDataProvide
 
             // An axis with no data set gets the largest distance, so it is never chosen. When both
             // distances are equal, the right axis wins.
-            if (((AJData) mData).getFirstRight() == null) {
+            if (mData.getFirstRight() == null) {
                 rightdis = Float.MAX_VALUE;
             }
-            if (((AJData) mData).getFirstLeft() == null) {
+            if (mData.getFirstLeft() == null) {
                 leftdis = Float.MAX_VALUE;
             }
             YAxis.AxisDependency axis = leftdis < rightdis ? YAxis.AxisDependency.LEFT : YAxis.AxisDependency.RIGHT;

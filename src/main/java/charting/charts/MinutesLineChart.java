@@ -215,8 +215,8 @@ public class MinutesLineChart extends BarLineChartBase<LineData> implements Line
 				YAxis.AxisDependency.RIGHT);
 		// With no left or right data set, that side's distance becomes Float.MAX_VALUE so the
 		// other axis always wins the comparison.
-		leftdis = ((LineData) mData).getFirstLeft() == null ? Float.MAX_VALUE : leftdis;
-		rightdis = ((LineData) mData).getFirstRight() == null ? Float.MAX_VALUE : rightdis;
+		leftdis = mData.getFirstLeft() == null ? Float.MAX_VALUE : leftdis;
+		rightdis = mData.getFirstRight() == null ? Float.MAX_VALUE : rightdis;
 			
 		int dataSetIndex = Utils.getClosestDataSetIndex(valsAtIndex, y,
 				leftdis < rightdis ? YAxis.AxisDependency.LEFT : YAxis.AxisDependency.RIGHT);
@@ -460,7 +460,7 @@ public class MinutesLineChart extends BarLineChartBase<LineData> implements Line
 		
 		// Tracks the last entry of the first data set, mapped through the right-axis transformer
 		// and centred on that point.
-		LineDataSet dataSet = (LineDataSet) getData().getDataSetByIndex(0);
+		LineDataSet dataSet = getData().getDataSetByIndex(0);
 		List<Entry> entryList = dataSet.getYVals();
 		if (entryList.size() > 0) {
 			Entry entry = entryList.get(entryList.size() - 1);
@@ -484,7 +484,7 @@ public class MinutesLineChart extends BarLineChartBase<LineData> implements Line
 			return;
 		}
 		
-		LineDataSet dataSet = (LineDataSet) getData().getDataSetByIndex(0);
+		LineDataSet dataSet = getData().getDataSetByIndex(0);
 		List<Entry> entryList = dataSet.getYVals();
 		if (entryList.size() > 0) {
 			Entry entry = entryList.get(entryList.size() - 1);

@@ -25,7 +25,6 @@ import com.pelberen.app.base.BaseFragment;
 import com.pelberen.app.databinding.FragmentUploadIdcardBinding;
 import com.pelberen.app.mine.activity.IdentificationActivity;
 import com.pelberen.app.mine.dialog.PhotoDialog;
-import com.pelberen.entity.UploadResult;
 import com.pelberen.util.CameraUtil;
 import com.pelberen.util.FileProvider7;
 import com.pelberen.util.MobclickAgentUtil;
@@ -242,7 +241,7 @@ public class UploadIdCardFragment extends BaseFragment {
             if (result.isSuccess()) {
                 ToastUtil.show("上传成功");
                 // This returned id, not the file path, is what the next-step check reads.
-                activity.idCardFrontImg = ((UploadResult)result.getValue()).getId();
+                activity.idCardFrontImg = result.getValue().getId();
 
                 Glide.with(getActivity()).load(idCardFrontFile).into(iv);
             } else {
@@ -257,7 +256,7 @@ public class UploadIdCardFragment extends BaseFragment {
         viewModel.uploadIdCardBehind(idCardBehindFile).compose(bindToLifecycle()).subscribe(result -> {
             if (result.isSuccess()) {
                 ToastUtil.show("上传成功");
-                activity.idCardBehindImg = ((UploadResult)result.getValue()).getId();
+                activity.idCardBehindImg = result.getValue().getId();
                 Glide.with(getActivity()).load(idCardBehindFile).into(iv);
             } else {
                 ToastUtil.show(result.getMessage());

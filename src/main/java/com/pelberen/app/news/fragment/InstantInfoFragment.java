@@ -44,7 +44,7 @@ public class InstantInfoFragment extends BaseFragment {
 
     @Override
     public ViewDataBinding dataBinding(LayoutInflater inflater, ViewGroup container) {
-        binding = (FragmentRvRefreshBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_rv_refresh, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_rv_refresh, container, false);
         return binding;
     }
 

@@ -41,7 +41,7 @@ public class News2TabFragment extends BaseFragment {
 
     @Override
     public ViewDataBinding dataBinding(LayoutInflater inflater, ViewGroup container) {
-        binding = (FragmentNews2TabBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_news_2_tab, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_news_2_tab, container, false);
         binding.setContext(this);
         return binding;
     }

@@ -88,7 +88,7 @@ public class TodayDataFragment extends BaseFragment {
 
         // Positions index the CJRL adapter's own data, so this only fires for the type "1" list.
         cjrlAdapter.setOnItemClickListener((adapter, view, position) -> {
-            AnswerActivity.startActivity(getActivity(), ((Cjrl) cjrlAdapter.getData().get(position)).getDataId());
+            AnswerActivity.startActivity(getActivity(), cjrlAdapter.getData().get(position).getDataId());
         });
     }
 
