@@ -26,8 +26,7 @@ public class SarEntry extends Entry {
 	@Override
 	public SarEntry copy() {
 		// The copy keeps the same x-index, close, SAR and attached data object.
-		SarEntry c = new SarEntry(getXIndex(),close, sar,getData());
-		return c;
+		return new SarEntry(getXIndex(),close, sar,getData());
 	}
 	public float getClose() {
 		return close;

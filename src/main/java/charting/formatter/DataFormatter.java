@@ -14,8 +14,7 @@ public class DataFormatter {
 		if (Float.isNaN(value))
 			return "";
 
-		DecimalFormat dfs = new DecimalFormat(style);
-		return dfs.format(value);
+		return new DecimalFormat(style).format(value);
 	}
 
 	/**

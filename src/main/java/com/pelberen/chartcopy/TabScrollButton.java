@@ -244,8 +244,7 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
 	private float convertDpToPixel(float dp) {
 		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
 		// 30dp at 480dpi gives 30 * 3 = 90px.
-		float px = dp * (metrics.densityDpi / 160f);
-		return px;
+		return dp * (metrics.densityDpi / 160f);
 	}
 
 	private void setView() {		
@@ -366,8 +365,7 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
 		TextPaint tp=view.getPaint();
 		Rect bounds = new Rect();   
 		tp.getTextBounds(str, 0, str.length(), bounds);  
-		int w = bounds.width();
-		return w;
+		return bounds.width();
 	}
 	
 

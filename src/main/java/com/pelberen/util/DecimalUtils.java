@@ -348,8 +348,7 @@ public class DecimalUtils {
         // DecimalFormat rounds HALF_EVEN by default, unlike the HALF_UP used elsewhere, and uses
         // the default locale's separators. E.g. 1234567.891 gives "1,234,567.89".
         DecimalFormat format = new DecimalFormat("###,###,###,##0.00");
-        String result = format.format(a);
-        return result;
+        return format.format(a);
     }
 
     /**

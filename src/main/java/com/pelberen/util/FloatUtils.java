@@ -89,8 +89,7 @@ public class FloatUtils {
     public static String formatWithComma(double data) {
         DecimalFormat format = new DecimalFormat("###,###,###,##0.00");
         format.setRoundingMode(RoundingMode.HALF_UP);
-        String result = format.format(data);
-        return result;
+        return format.format(data);
     }
 
     public static String formatWithComma(String data) {
@@ -98,7 +97,6 @@ public class FloatUtils {
         double a =  Double.parseDouble(data);
         DecimalFormat format = new DecimalFormat("###,###,###,##0.00");
         format.setRoundingMode(RoundingMode.HALF_UP);
-        String result = format.format(a);
-        return result;
+        return format.format(a);
     }
 }

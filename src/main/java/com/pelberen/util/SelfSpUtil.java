@@ -20,12 +20,10 @@ public class SelfSpUtil {
      * 获取自选合约列表
      */
     public static String[] getSelfList() {
-        SharedPreferences sp = TheApplication.instance.getSharedPreferences("Profit", Context.MODE_PRIVATE);
         String self = getSelf();
         // An empty store yields one empty string, not an empty array; the trailing separator adds
         // no empty element.
-        String[] selfs = self.split(";");
-        return selfs;
+        return self.split(";");
     }
 
     /**

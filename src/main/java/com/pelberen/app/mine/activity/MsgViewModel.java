@@ -50,8 +50,7 @@ public class MsgViewModel {
                 userRepository.findMessages("200"),
                 userRepository.findMessages("202"),
                 (t1, t2, t3, t4, t5, t6) -> {
-                    MsgBundle msgBundle = new MsgBundle(t1.getValue(), t2.getValue(), t3.getValue(), t4.getValue(), t5.getValue(), t6.getValue());
-                    return msgBundle;
+                    return new MsgBundle(t1.getValue(), t2.getValue(), t3.getValue(), t4.getValue(), t5.getValue(), t6.getValue());
                 });
     }
 
