@@ -1,5 +1,6 @@
 package com.pelberen.datasource;
 
+import com.pelberen.app.base.Constants;
 import com.pelberen.datasource.dao.BannerDao;
 import com.pelberen.datasource.http.BannerHttpService;
 import com.pelberen.entity.Banner;
@@ -73,7 +74,7 @@ public class BannerRepository implements BannerDataSource {
 
     @Override
     public Flowable<Result<List<Banner>>> getHomeBanner() {
-        return getBannerByCatId("115");
+        return getBannerByCatId(Constants.HOME_BANNER_ID);
     }
 
     @Override
