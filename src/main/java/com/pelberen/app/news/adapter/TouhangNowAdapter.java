@@ -1,6 +1,5 @@
 package com.pelberen.app.news.adapter;
 
-import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -120,8 +119,6 @@ public class TouhangNowAdapter extends BaseQuickAdapter<TouhangNow.DataBean, Bas
         // Compares against the last close; when they are equal, the arrow is cleared and the
         // layout's text color is restored. Both price views get the same treatment.
         float diffD = bean.getMarketPrice() - lastClose;
-        ColorStateList priceColors = defaultColors(tvMarketPrice);
-        ColorStateList price2Colors = defaultColors(tvMarketPrice2);
         if (diffD > 0) {
             if (RedGreenColorUtils.getIsRedGreen()) {
                 tvMarketPrice.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.triangle_up_red, 0);
@@ -145,8 +142,8 @@ public class TouhangNowAdapter extends BaseQuickAdapter<TouhangNow.DataBean, Bas
         } else {
             tvMarketPrice.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             tvMarketPrice2.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            tvMarketPrice.setTextColor(priceColors);
-            tvMarketPrice2.setTextColor(price2Colors);
+            tvMarketPrice.setTextColor(mContext.getResources().getColor(R.color.font_black_333333));
+            tvMarketPrice2.setTextColor(mContext.getResources().getColor(R.color.font_black_333333));
         }
         // A status containing "挂单" shows "待成交" instead of the float value.
         if (!TextUtils.isEmpty(bean.getOrder_status()) && bean.getOrder_status().contains("挂单")) {
@@ -161,15 +158,6 @@ public class TouhangNowAdapter extends BaseQuickAdapter<TouhangNow.DataBean, Bas
                 tvProfit.setBackgroundResource(R.drawable.bt_bg_shape_corner_red);
             }
         }
-    }
-
-    private static ColorStateList defaultColors(TextView tv) {
-        Object saved = tv.getTag(R.id.tv_market_price);
-        if (!(saved instanceof ColorStateList)) {
-            saved = tv.getTextColors();
-            tv.setTag(R.id.tv_market_price, saved);
-        }
-        return (ColorStateList) saved;
     }
 
     /**
