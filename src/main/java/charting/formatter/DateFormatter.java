@@ -13,7 +13,7 @@ public class DateFormatter implements XValueFormatter {
 	private String strForm;
 
 	public DateFormatter() {
-
+		this("1440");
 	}
 
 	public DateFormatter(String typeIndex) {
@@ -22,8 +22,8 @@ public class DateFormatter implements XValueFormatter {
 
 	@Override
 	public String getFormattedValue(String timestamp) {
-		// A null typeIndex throws here. An unmatched value keeps the previous strForm, which is
-		// null on the first call.
+		// The no-argument formatter uses the daily pattern. An unmatched value keeps the previous
+		// strForm, which is null on the first call.
 		switch (typeIndex) {
 		case "week":
 		case "month":

@@ -117,9 +117,9 @@ public class MJPushMessageReceiver extends JPushMessageReceiver {
                 } else {
                     //进入首页指定模块
                     MainActivity.startActivityForPush(context);
-                    // The event is posted right after the start request. A plain EventBus post
-                    // reaches only subscribers registered at that moment.
-                    EventBus.getDefault().post(new ToAction(action));
+                    // The event is posted right after the start request. It is sticky, so a main
+                    // screen that registers later still receives it.
+                    EventBus.getDefault().postSticky(new ToAction(action));
                 }
             } else if (defaultMsgType == 79){//公告详情
                 NewsDetailActivity.startActivityForAnnouncementPush(context,object.getString("id"));
@@ -157,7 +157,7 @@ public class MJPushMessageReceiver extends JPushMessageReceiver {
                                 InvestLearningActivity.startActivityForPush(context,family);
                             } else {//进入首页指定模块
                                 MainActivity.startActivityForPush(context);
-                                EventBus.getDefault().post(new ToAction(family));
+                                EventBus.getDefault().postSticky(new ToAction(family));
                             }
                         }
                         // Runs for every recognised or unrecognised type once the result is
@@ -193,7 +193,7 @@ public class MJPushMessageReceiver extends JPushMessageReceiver {
                                 InvestLearningActivity.startActivityForPush(context,family);
                             } else {//进入首页指定模块
                                 MainActivity.startActivityForPush(context);
-                                EventBus.getDefault().post(new ToAction(family));
+                                EventBus.getDefault().postSticky(new ToAction(family));
                             }
                         }
                         PreferenceUtil.addReadMsgIds(result.getValue().getId() + "");

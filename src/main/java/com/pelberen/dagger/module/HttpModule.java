@@ -93,12 +93,9 @@ public class HttpModule {
 
             transform(theDate);
 
-            // Every response overwrites the stored token. One without x-auth-token clears it to an
-            // empty string.
+            // A response with x-auth-token overwrites the stored token; one without it keeps it.
             if (newToken != null) {
                 PreferenceUtil.setAuthToken(newToken);
-            } else {
-                PreferenceUtil.setAuthToken("");
             }
             return response;
         }

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
+import com.pelberen.app.base.H5Activity;
 import com.pelberen.app.learning.activity.InvestLearningActivity;
 import com.pelberen.app.learning.activity.VideoPlayActivity;
 import com.pelberen.app.learning.activity.VideoPlayActivityForPush;
@@ -52,6 +54,13 @@ public class LearningJobsTest {
         List<String> want = new ArrayList<>();
         for (JsonElement c : InfoSteps.data().getAsJsonArray("videoCats")) want.add(c.getAsJsonObject().get("title").getAsString());
         assertEquals(want, titles);
+        ViewPager banner = (ViewPager) ((ViewGroup) host.find("banner")).getChildAt(0);
+        assertEquals(2, banner.getAdapter().getCount());
+        String shown = new String[]{"视频课堂", "名师直播"}[banner.getCurrentItem()];
+        host.tap("banner");
+        assertEquals(H5Activity.class, host.current().getClass());
+        assertTrue(host.texts().contains(shown));
+        host.back();
 
         ((ViewPager) host.find("vp")).setCurrentItem(1, false);
         host.waitFor(500);
@@ -82,6 +91,10 @@ public class LearningJobsTest {
         host.waitFor(500);
         assertEquals(VideoPlayActivityForPush.class, host.current().getClass());
         assertEquals(video.getTitle(), ((TextView) host.find("tv_title")).getText().toString());
+        related = InfoSteps.listWith(host, RelativeVideoAdapter.class);
+        assertEquals("161", ((RelativeVideoAdapter) related.getAdapter()).getData().get(0).getMenu_id());
+        InfoSteps.tapRow(host, related, 1);
+        assertEquals(VideoPlayActivity.class, host.current().getClass());
         related = InfoSteps.listWith(host, RelativeVideoAdapter.class);
         assertEquals("161", ((RelativeVideoAdapter) related.getAdapter()).getData().get(0).getMenu_id());
     }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.pelberen.app.base.H5Activity;
 import com.pelberen.app.base.H5ForServiceActivity;
 import com.pelberen.app.base.PhotoPreviewActivity;
+import com.pelberen.app.home.activity.MainActivity;
 import com.pelberen.app.mine.activity.DepositActivity;
 import com.pelberen.app.mine.activity.MsgActivity;
 import com.pelberen.app.mine.activity.MsgListActivity;
@@ -153,6 +154,16 @@ public class MineContentTest {
         assertTrue(host.current() instanceof NewsDetailActivity);
         assertEquals("79001", host.current().getIntent().getStringExtra("id"));
         assertTrue(MineFlow.shows(host, "[公告]"));
+    }
+
+    @Test
+    public void pushOpensItsHomeModuleWhenTheAppIsNotRunning() throws Exception {
+        AppHost host = new AppHost();
+        PreferenceUtil.setIsNotFirstStart();
+        push("{\"type\":2,\"action\":\"ui://1/3\"}");
+        host.settle();
+        assertTrue(host.current() instanceof MainActivity);
+        assertTrue(host.find("tv_news").isSelected());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,7 +23,9 @@ import com.pelberen.app.trade.activity.OrderDetailActivity;
 import com.pelberen.app.trade.activity.SetStopActivity;
 import com.pelberen.app.trade.activity.TradeGuideActivity;
 import com.pelberen.app.trade.activity.TradeQueryActivity;
+import com.pelberen.app.trade.adapter.ProductAdapter;
 import com.pelberen.app.trade.fragment.MoneyFlowActivity;
+import com.pelberen.manager.QuotationManager;
 import com.pelberen.start.AppHost;
 import com.pelberen.websocket.WebSocketUtil;
 
@@ -81,6 +84,20 @@ public class TradeJobsTest {
         double fl = number(text(host, "tv_profit")), equity = number(text(host, "tv_assets"));
         assertEquals(10000 + fl, equity, 0.005);
         assertEquals(equity - 500, number(text(host, "tv_useable_promise_money")), 0.005);
+    }
+
+    @Test
+    public void productPickerOpensTheTappedProductAndLeavesTheSharedListWhole() throws Exception {
+        AppHost host = TradeSession.launchLoggedIn();
+        host.tap("tv_trade");
+        host.tap("tv_left");
+        host.tap("ll_product");
+        RecyclerView rv = (RecyclerView) host.find("rv");
+        String name = ((ProductAdapter) rv.getAdapter()).getData().get(2).name;
+        rv.getChildAt(2).performClick();
+        host.settle();
+        assertEquals(name, text(host, "tv_name"));
+        assertTrue(QuotationManager.quotationInfoList.stream().anyMatch(q -> q.code.equals("USDX")));
     }
 
     @Test
@@ -226,6 +243,7 @@ public class TradeJobsTest {
         host.tap("ll_type");
         tapInPopup(host, "tv_reward");
         assertTrue(host.texts().containsAll(List.of("开户赠金", "10,000.00")));
+        assertFalse(host.texts().contains("入金"));
         host.tap("ll_time");
         tapInPopup(host, "tv_pre_month");
         tapInPopup(host, "tv_sure");

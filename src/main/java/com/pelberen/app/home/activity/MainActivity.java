@@ -37,6 +37,7 @@ import com.pelberen.util.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -465,8 +466,9 @@ public class MainActivity extends BaseActivity {
         switchFragmentForHold();
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onRecv(ToAction action) {
+        EventBus.getDefault().removeStickyEvent(action);
         jumpByAction(action.getAction());
     }
 

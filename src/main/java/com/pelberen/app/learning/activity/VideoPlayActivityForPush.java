@@ -95,6 +95,8 @@ public class VideoPlayActivityForPush extends BaseActivity {
                 tv_title.setText(video.getTitle());
 
                 String menu_id = video.getMenu_id();
+                // Related videos open with the category, as on the regular play page.
+                videoAdapter.setCatId(menu_id);
                 // This request can start only after the video arrives, since its menu id is the
                 // query key. It is also lifecycle-bound, so it is dropped once the activity ends.
                 videoCenterViewModel.getVideoCenterList("1", menu_id).compose(this.<Result<List<Video>>>bindToLifecycle()).subscribe(result1 -> {

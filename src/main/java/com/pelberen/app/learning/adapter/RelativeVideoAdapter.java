@@ -24,6 +24,10 @@ public class RelativeVideoAdapter extends BaseQuickAdapter<Video, BaseViewHolder
         this.catId = catId;
     }
 
+    public void setCatId(String catId) {
+        this.catId = catId;
+    }
+
     @Override
     protected void convert(BaseViewHolder helper, Video item) {
 

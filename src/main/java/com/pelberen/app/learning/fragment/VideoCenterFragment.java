@@ -69,6 +69,19 @@ public class VideoCenterFragment extends BaseFragment {
     public void initData() {
         videoCenterViewModel = new VideoCenterViewModel();
         requestData();
+        videoCenterViewModel.getBanner()
+                .compose(bindToLifecycle())
+                .subscribe(result -> { //视频中心banner
+                    if (result.isSuccess() && result.getValue() != null) {
+                        banners = result.getValue();
+                        List<String> images = new ArrayList<>();
+                        for (Banner banner : banners) {
+                            images.add(banner.getImgurl());
+                        }
+                        binding.banner.setImages(images);
+                        binding.banner.start();
+                    }
+                });
         MobclickAgentUtil.onEvent(getActivity(), "10013");
     }
 

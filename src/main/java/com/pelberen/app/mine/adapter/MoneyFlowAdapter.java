@@ -41,7 +41,7 @@ public class MoneyFlowAdapter extends BaseQuickAdapter<QueryFund, BaseViewHolder
             tv_platform.setText(fund.getPayPlatformName());
         } else {
             tv_status.setVisibility(View.GONE);
-            tv_type.setText(mContext.getString(R.string.deposit));
+            tv_type.setText(mContext.getString(R.string.money_flow_reward));
             price = FloatUtils.format(fund.getPaymentAmount());
             tv_platform.setText(fund.getKindName());
         }

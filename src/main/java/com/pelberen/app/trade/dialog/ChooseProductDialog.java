@@ -11,6 +11,7 @@ import com.pelberen.app.trade.adapter.ProductAdapter;
 import com.pelberen.entity.QuotationInfo;
 import com.pelberen.manager.QuotationManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,12 +45,13 @@ public class ChooseProductDialog extends BaseDialog {
 
     @Override
     public void initData() {
-        // This list is the same object as QuotationManager.quotationInfoList, so the removal below
-        // also changes that shared list.
+        // A copy of QuotationManager.quotationInfoList, so the removal below leaves the shared list
+        // whole. The trade pages index this list.
         list = QuotationManager.quotationInfoList;
         if (list == null) {
             return;
         }
+        list = new ArrayList<>(list);
         //从产品列表中过滤掉美元指数(USDX)
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).code.equals("USDX")) {

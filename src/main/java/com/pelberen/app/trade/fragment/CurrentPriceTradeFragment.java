@@ -57,8 +57,8 @@ public class CurrentPriceTradeFragment extends BaseFragment {
     private FragmentTradeCurrentPriceBinding binding;
     private TradingAccountData tradingAccountData;
     /**
-     * Index into QuotationManager.quotationInfoList. It is set from the product dialog or looked
-     * up from TheApplication.code.
+     * Index into the product dialog's list. It is set from the dialog or looked up from
+     * TheApplication.code.
      */
     public int productIndex = 0;
     private ChooseProductDialog chooseProductDialog;
@@ -304,8 +304,8 @@ public class CurrentPriceTradeFragment extends BaseFragment {
     private void getQuotationByIndex() {
         // With an empty list, the previous mQuotationInfo stays, but the view and chart are still
         // refreshed.
-        if (QuotationManager.quotationInfoList != null && QuotationManager.quotationInfoList.size() != 0) {
-            mQuotationInfo = QuotationManager.quotationInfoList.get(productIndex);
+        if (chooseProductDialog.getList() != null && chooseProductDialog.getList().size() != 0) {
+            mQuotationInfo = chooseProductDialog.getList().get(productIndex);
             if (mQuotationInfo != null) {
                 code = mQuotationInfo.code;
                 name = mQuotationInfo.name;

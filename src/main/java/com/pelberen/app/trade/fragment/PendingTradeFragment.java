@@ -469,8 +469,8 @@ public class PendingTradeFragment extends BaseFragment{
         // With an empty list, mQuotationInfo, scale, unit and slippage keep their previous values,
         // and the rest of the method still runs. Slippage also keeps its previous value when the
         // category supplies none.
-        if(QuotationManager.quotationInfoList!=null&&QuotationManager.quotationInfoList.size()!=0) {
-            mQuotationInfo = QuotationManager.quotationInfoList.get(productIndex);
+        if(chooseProductDialog.getList()!=null&&chooseProductDialog.getList().size()!=0) {
+            mQuotationInfo = chooseProductDialog.getList().get(productIndex);
             if (mQuotationInfo != null) {
                 code = mQuotationInfo.code;
                 name = mQuotationInfo.name;
